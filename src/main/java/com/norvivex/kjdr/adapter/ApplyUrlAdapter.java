@@ -1,0 +1,74 @@
+package com.norvivex.kjdr.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norvivex.kjdr.R;
+import com.norvivex.kjdr.utils.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Pairs names with icon URLs by index. The count comes from the name list, so the URL list must be
+ * at least as long or binding throws IndexOutOfBoundsException.
+ */
+public class ApplyUrlAdapter extends BaseAdapter {
+    List<String> applyNameList;
+    List<String> applyIconList;
+
+    public ApplyUrlAdapter(List<String> mApplyNameList, List<String> mApplyIconList) {
+        applyNameList = mApplyNameList;
+        applyIconList = mApplyIconList;
+    }
+
+    @Override
+    public int getCount() {
+        return applyNameList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return applyNameList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder mHolder;
+        // Reuses the holder stored on a recycled row, so views are looked up only once per
+        // inflated row.
+        if (convertView != null) {
+            mHolder = (ViewHolder) convertView.getTag();
+        } else {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apply, parent, false);
+            mHolder = new ViewHolder(convertView);
+            convertView.setTag(mHolder);
+        }
+        setItem(mHolder, position);
+        return convertView;
+    }
+
+    private void setItem(ViewHolder holder, int position) {
+        holder.mTvName.setText(applyNameList.get(position));
+        // Icons are loaded from URLs here, unlike ApplyAdapter, which uses resource ids.
+        GlideUtil.withUrl(holder.mIvIcon, applyIconList.get(position));
+    }
+
+    class ViewHolder {
+        private final ImageView mIvIcon;
+        private final TextView mTvName;
+
+        public ViewHolder(View view) {
+            this.mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
+            this.mTvName = (TextView) view.findViewById(R.id.tv_name);
+        }
+    }
+}

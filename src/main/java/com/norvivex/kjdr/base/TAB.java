@@ -1,0 +1,5 @@
+package com.norvivex.kjdr.base;
+
+public enum TAB {
+    EXIT, HOME, MALL, ORDER, MY
+}
