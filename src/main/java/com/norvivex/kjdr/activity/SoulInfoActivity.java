@@ -54,6 +54,11 @@ public class SoulInfoActivity extends BaseActivity<ActivitySoulInfoBinding> impl
         viewBinding.pay.setText("立即支付¥" + mBean.price);
     }
 
+    @Override
+    protected void initData() {
+
+    }
+
 
     @Override
     protected void initEvent() {

@@ -1,0 +1,90 @@
+package com.norvivex.kjdr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.norvivex.kjdr.R;
+import com.norvivex.kjdr.view.AllShowGridView;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Holds the three views of activity_door_service. Every field is non-null once bind has returned.
+ */
+public final class ActivityDoorServiceBinding implements ViewBinding {
+  @NonNull
+  private final AutoLinearLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final AllShowGridView gvApply;
+
+  @NonNull
+  public final AutoRelativeLayout rlNodata;
+
+  private ActivityDoorServiceBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView back,
+      @NonNull AllShowGridView gvApply, @NonNull AutoRelativeLayout rlNodata) {
+    this.rootView = rootView;
+    this.back = back;
+    this.gvApply = gvApply;
+    this.rlNodata = rlNodata;
+  }
+
+  @Override
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDoorServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDoorServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_door_service, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDoorServiceBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that the first missing view can be reported.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.gvApply;
+      AllShowGridView gvApply = rootView.findViewById(id);
+      if (gvApply == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_nodata;
+      AutoRelativeLayout rlNodata = rootView.findViewById(id);
+      if (rlNodata == null) {
+        break missingId;
+      }
+
+      return new ActivityDoorServiceBinding((AutoLinearLayout) rootView, back, gvApply, rlNodata);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

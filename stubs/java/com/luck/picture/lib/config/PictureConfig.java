@@ -1,0 +1,8 @@
+// Stand-in for the com.luck.picture.lib picture selector's selection modes.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.zhy.autolayout (AutoLayout): a plain RelativeLayout, used only as an XML tag and view type.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class AutoRelativeLayout extends RelativeLayout {
+
+    public AutoRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
