@@ -1,0 +1,81 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.TestSupport.clickInDialog;
+import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.fragment.HomeFragment;
+import com.norvivex.kjdr.fragment.MallFragment;
+import com.norvivex.kjdr.fragment.MyFragment;
+import com.norvivex.kjdr.fragment.OrderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: the home shell's four tabs and the confirmation before leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+
+    private static Fragment shown(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsSwitchAndLoadTheirData() {
+        HomeActivity home = TestSupport.startAndLogin("13922220001");
+        assertTrue(shown(home) instanceof HomeFragment);
+
+        home.viewBinding.llMall.performClick();
+        TestSupport.idle();
+        assertTrue(shown(home) instanceof MallFragment);
+        assertEquals(Color.parseColor("#49B9AD"), home.viewBinding.tvMall.getCurrentTextColor());
+        assertEquals(Color.parseColor("#1C2023"), home.viewBinding.tvHome.getCurrentTextColor());
+        assertEquals(R.mipmap.icon_shangcheng_select,
+                org.robolectric.Shadows.shadowOf(home.viewBinding.ivMall.getDrawable()).getCreatedFromResId());
+        ListView posts = shown(home).getView().findViewById(R.id.listView);
+        idleUntil(() -> posts.getAdapter().getCount() > 0);
+        assertTrue(posts.getAdapter().getCount() > 0);
+
+        home.viewBinding.llOrder.performClick();
+        TestSupport.idle();
+        assertTrue(shown(home) instanceof OrderFragment);
+
+        home.viewBinding.llMy.performClick();
+        TestSupport.idle();
+        assertTrue(shown(home) instanceof MyFragment);
+        TextView phone = shown(home).getView().findViewById(R.id.phonenumber);
+        idleUntil(() -> "13922220001".equals(phone.getText().toString()));
+        assertEquals("13922220001", phone.getText().toString());
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        HomeActivity home = TestSupport.startAndLogin("13922220002");
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TextView title = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.dialog_title);
+        assertEquals("是否退出程序", title.getText().toString());
+        clickInDialog(R.id.dialog_cancel);
+        assertFalse(home.isFinishing());
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        clickInDialog(R.id.dialog_ok);
+        assertTrue(home.isFinishing());
+    }
+}
