@@ -1,0 +1,196 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.TestSupport.awaitToast;
+import static com.norvivex.kjdr.TestSupport.click;
+import static com.norvivex.kjdr.TestSupport.clickInDialog;
+import static com.norvivex.kjdr.TestSupport.idle;
+import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norvivex.kjdr.activity.BuddyActivity;
+import com.norvivex.kjdr.activity.CityBuddyActivity;
+import com.norvivex.kjdr.activity.CustomizedElderlyActivity;
+import com.norvivex.kjdr.activity.HezuoActivity;
+import com.norvivex.kjdr.activity.HezuoKangyangzhuangxiuActivity;
+import com.norvivex.kjdr.activity.HezuoShangmenfuwuActivity;
+import com.norvivex.kjdr.activity.HezuoTutechanActivity;
+import com.norvivex.kjdr.activity.HezuoYanglaodichanActivity;
+import com.norvivex.kjdr.activity.HezuoYanglaojigouActivity;
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.activity.PinpaiHezuoActivity;
+import com.norvivex.kjdr.activity.ProvinceBuddyActivity;
+import com.norvivex.kjdr.base.BaseActivity;
+import com.norvivex.kjdr.fragment.HomeFragment;
+import com.norvivex.kjdr.fragment.MyFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 18: the application forms (tailored care, partners, cooperation) and the cooperation pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationsTest {
+
+    static <T extends Fragment> T fragment(HomeActivity home, Class<T> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static MyFragment myPage(HomeActivity home) {
+        home.viewBinding.llMy.performClick();
+        idle();
+        return fragment(home, MyFragment.class);
+    }
+
+    /** The image a screen's Glide load put in place: the stand-in's 8x8 placeholder, not the 48x48 load_fail. */
+    static void awaitServedImage(ImageView view) {
+        idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 8);
+        assertEquals(8, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** Types into a text field, or taps a picker field and chooses that entry of its list dialog. */
+    static void fill(Activity a, int id, String value) {
+        TextView field = a.findViewById(id);
+        if (field instanceof EditText) {
+            field.setText(value);
+            return;
+        }
+        click(a, id);
+        ListView list = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.list_view);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (value.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+                idle();
+            }
+        }
+        assertEquals(value, field.getText().toString());
+    }
+
+    /** Submits, reads the message of the first empty field, fills that field, in the screen's order. */
+    static void fillFieldByField(Activity form, Object... idValueMessage) {
+        for (int i = 0; i < idValueMessage.length; i += 3) {
+            click(form, R.id.submit);
+            awaitToast((String) idValueMessage[i + 2]);
+            fill(form, (Integer) idValueMessage[i], (String) idValueMessage[i + 1]);
+        }
+    }
+
+    /** Submits the filled form: the stand-in takes it, the screen thanks and closes. */
+    static void submitted(Activity form) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(form, R.id.submit);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title);
+        assertEquals("提交成功", title.getText().toString());
+        clickInDialog(R.id.dialog_ok);
+        assertTrue(form.isFinishing());
+    }
+
+    static String phone(Activity page) {
+        try {
+            java.lang.reflect.Field f = page.getClass().getDeclaredField("phone");
+            f.setAccessible(true);
+            return (String) f.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void tailoredCareChecksEachFieldThenIsStored() {
+        HomeActivity home = TestSupport.startAndLogin("13933330001");
+        GridView grid = fragment(home, HomeFragment.class).getView().findViewById(R.id.gv_apply);
+        assertEquals("定制养老", grid.getItemAtPosition(3));
+        grid.performItemClick(null, 3, 3);
+        CustomizedElderlyActivity form = next(home, CustomizedElderlyActivity.class);
+        fillFieldByField(form,
+                R.id.name, "王芳", "请输入姓名",
+                R.id.sex, "女", "请输入性别",
+                R.id.age, "78", "请输入年龄",
+                R.id.dailySituation, "术后康复", "请输入日常情况",
+                R.id.budget, "5000", "请输入入住预算",
+                R.id.profile, "腿脚不便", "请输入简介",
+                R.id.linkman, "王强", "请输入联系人",
+                R.id.phoneNumber, "13933330009", "请输入联系电话",
+                R.id.relationship, "子女", "请输入与老人关系");
+        submitted(form);
+    }
+
+    @Test
+    public void partnerFormsOfBothLevelsCheckEachFieldThenAreStored() {
+        HomeActivity home = TestSupport.startAndLogin("13933330002");
+        myPage(home).viewBinding.llHezuohuoban.performClick();
+        BuddyActivity buddy = next(home, BuddyActivity.class);
+        awaitServedImage(buddy.viewBinding.ivChengshi);
+        awaitServedImage(buddy.viewBinding.ivShengji);
+
+        buddy.viewBinding.ivChengshi.performClick();
+        CityBuddyActivity city = next(buddy, CityBuddyActivity.class);
+        fillFieldByField(city, partner());
+        submitted(city);
+        buddy.viewBinding.ivShengji.performClick();
+        ProvinceBuddyActivity province = next(buddy, ProvinceBuddyActivity.class);
+        fillFieldByField(province, partner());
+        submitted(province);
+    }
+
+    private static Object[] partner() {
+        return new Object[]{
+                R.id.name, "李军", "请输入姓名",
+                R.id.sex, "男", "请输入性别",
+                R.id.age, "45", "请输入年龄",
+                R.id.phone, "13933330008", "请输入手机号",
+                R.id.degree, "本科", "请输入学历",
+                R.id.city, "杭州", "请输入所在城市",
+                R.id.experience, "十年养老院管理", "请输入从业经历"};
+    }
+
+    @Test
+    public void brandCooperationOpensItsPagesAndTheForm() {
+        HomeActivity home = TestSupport.startAndLogin("13933330003");
+        myPage(home).viewBinding.llPinpaihezuo.performClick();
+        PinpaiHezuoActivity menu = next(home, PinpaiHezuoActivity.class);
+        Class<?>[] pages = {HezuoYanglaojigouActivity.class, HezuoTutechanActivity.class, HezuoShangmenfuwuActivity.class,
+                HezuoKangyangzhuangxiuActivity.class, HezuoYanglaodichanActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            menu.viewBinding.gvApply.performItemClick(null, i, i);
+            BaseActivity<?> page = (BaseActivity<?>) next(menu, pages[i].asSubclass(Activity.class));
+            idleUntil(() -> phone(page) != null);
+            assertEquals("400-800-102" + (i + 1), phone(page));
+            awaitServedImage(page.findViewById(R.id.img));
+        }
+
+        menu.viewBinding.gvApply.performItemClick(null, 5, 5);
+        HezuoActivity form = next(menu, HezuoActivity.class);
+        assertEquals("其他", ((TextView) form.findViewById(R.id.title)).getText().toString());
+        fillFieldByField(form,
+                R.id.cooperationIntention, "合作开设社区食堂", "请输入合作内容",
+                R.id.linkman, "  ", "请输入联系人",
+                R.id.phoneNumber, "13933330007", "请输入手机号");
+        // The screen takes a blank contact as given; the stand-in refuses it and the screen shows why.
+        click(form, R.id.submit);
+        awaitToast("请输入联系人");
+        fill(form, R.id.linkman, "赵敏");
+        submitted(form);
+    }
+}
