@@ -1,14 +1,20 @@
 // Stand-in for the com.luck.picture.lib picture selector's options chain. Gallery: the image (or video) files
 // of getExternalFilesDir(DIRECTORY_PICTURES) by name, at most maxSelectNum (1 in SINGLE mode); camera: the newest
-// image there. forResult(requestCode) has no picker activity to return from, so it calls the activity's
+// image there. A video comes back as a phone's picker hands it back on Android 10+: its path is the media store's
+// content://media/external/video/media/ID, whose _data column holds the file, and a file the media store does not
+// list is not offered. forResult(requestCode) has no picker activity to return from, so it calls the activity's
 // protected onActivityResult by reflection, posted to the main looper like a real result.
 package com.luck.picture.lib;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -20,7 +26,9 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PictureSelectionModel {
 
@@ -151,11 +159,28 @@ public class PictureSelectionModel {
             }
             found = Arrays.asList(newest);
         }
+        Map<String, String> videos = mimeType == PictureMimeType.ofVideo() ? videoUris() : null;
         int max = selectionMode == PictureConfig.SINGLE ? 1 : maxSelectNum;
         ArrayList<LocalMedia> result = new ArrayList<>();
-        for (File f : found.subList(0, Math.min(max, found.size()))) {
-            result.add(new LocalMedia(f.getAbsolutePath()));
+        for (File f : found) {
+            String path = videos == null ? f.getAbsolutePath() : videos.get(f.getAbsolutePath());
+            if (path != null && result.size() < max) {
+                result.add(new LocalMedia(path));
+            }
         }
         return result;
+    }
+
+    /** The media store's videos: file path (_data) to content URI. */
+    private Map<String, String> videoUris() {
+        Map<String, String> uris = new HashMap<>();
+        Uri store = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = activity.getContentResolver().query(store,
+                new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA}, null, null, null)) {
+            while (c != null && c.moveToNext()) {
+                uris.put(c.getString(1), ContentUris.withAppendedId(store, c.getLong(0)).toString());
+            }
+        }
+        return uris;
     }
 }
