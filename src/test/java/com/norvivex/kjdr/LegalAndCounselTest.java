@@ -1,0 +1,109 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.NewsAndGuidesTest.homeSearch;
+import static com.norvivex.kjdr.NewsAndGuidesTest.playing;
+import static com.norvivex.kjdr.NewsAndGuidesTest.titles;
+import static com.norvivex.kjdr.TestSupport.awaitToast;
+import static com.norvivex.kjdr.TestSupport.clickInDialog;
+import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.activity.LegalAdviceActivity;
+import com.norvivex.kjdr.activity.LegalAdviceInfoActivity;
+import com.norvivex.kjdr.activity.SoulActivity;
+import com.norvivex.kjdr.activity.SoulInfoActivity;
+import com.norvivex.kjdr.base.API;
+import com.norvivex.kjdr.entity.CommunicationListEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 16: legal advice and counselling, reached by the home search. */
+@RunWith(RobolectricTestRunner.class)
+public class LegalAndCounselTest {
+
+    @Before
+    public void allowCalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    }
+
+    /** Confirms the call dialog shown last and gives the number the screen dialled. */
+    private static String dialled(Activity from) {
+        clickInDialog(R.id.tv_suer);
+        Intent call = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        return call.getData().toString();
+    }
+
+    @Test
+    public void adviceSearchDetailAndCall() {
+        HomeActivity home = TestSupport.startAndLogin("13977770021");
+        homeSearch(home, "普法常识");
+        LegalAdviceActivity advice = next(home, LegalAdviceActivity.class);
+        assertEquals("遗嘱订立须知|防范养老诈骗|赡养费纠纷", titles(advice.viewBinding.listView, R.id.tv_name));
+
+        advice.viewBinding.sousuo.setText("诈骗");
+        advice.viewBinding.search.performClick();
+        idleUntil(() -> advice.viewBinding.listView.getAdapter().getCount() == 1);
+        assertEquals("防范养老诈骗", titles(advice.viewBinding.listView, R.id.tv_name));
+
+        advice.viewBinding.listView.performItemClick(null, 0, 0);
+        LegalAdviceInfoActivity info = next(advice, LegalAdviceInfoActivity.class);
+        assertEquals(API.URL + "/profile/static/fraud.mp4", playing(info.viewBinding.videoView));
+        assertEquals(API.URL + "/profile/static/placeholder.png", shadowOf(info.viewBinding.webview).getLastLoadedUrl());
+        info.viewBinding.call.performClick();
+        assertEquals("tel:400-810-0002", dialled(info));
+    }
+
+    @Test
+    public void adviceWithoutNumberSaysSo() {
+        HomeActivity home = TestSupport.startAndLogin("13977770022");
+        homeSearch(home, "普法常识");
+        LegalAdviceActivity advice = next(home, LegalAdviceActivity.class);
+        titles(advice.viewBinding.listView, R.id.tv_name);
+        View row = advice.viewBinding.listView.getAdapter().getView(2, null, advice.viewBinding.listView); // 赡养费纠纷
+        row.findViewById(R.id.phone).performClick();
+        awaitToast("暂无联系方式");
+
+        row = advice.viewBinding.listView.getAdapter().getView(0, null, advice.viewBinding.listView);
+        row.findViewById(R.id.phone).performClick();
+        assertEquals("tel:400-810-0001", dialled(advice));
+    }
+
+    @Test
+    public void counsellingSearchAndCall() {
+        HomeActivity home = TestSupport.startAndLogin("13977770023");
+        homeSearch(home, "心灵沟通");
+        SoulActivity soul = next(home, SoulActivity.class);
+        assertEquals("心理咨询师 刘老师|陪聊志愿者 小周|家庭关系顾问 陈老师", titles(soul.viewBinding.listView, R.id.title));
+
+        soul.viewBinding.sousuo.setText("老师");
+        soul.viewBinding.search.performClick();
+        idleUntil(() -> soul.viewBinding.listView.getAdapter().getCount() == 2);
+        assertEquals("心理咨询师 刘老师|家庭关系顾问 陈老师", titles(soul.viewBinding.listView, R.id.title));
+
+        soul.viewBinding.listView.performItemClick(null, 1, 1);
+        assertEquals("tel:400-820-0003", dialled(soul));
+
+        // the paid counselling page: nothing in the app opens it; its own entry with a listed row
+        SoulInfoActivity.actionStart(soul, (CommunicationListEntity.RowsBean) soul.viewBinding.listView.getAdapter().getItem(1));
+        SoulInfoActivity info = next(soul, SoulInfoActivity.class);
+        assertEquals("149", info.viewBinding.price.getText().toString());
+        assertEquals("149", info.viewBinding.price3.getText().toString());
+        assertEquals("立即支付¥149", info.viewBinding.pay.getText().toString());
+        info.viewBinding.cancel.performClick();
+        assertTrue(info.isFinishing());
+    }
+}

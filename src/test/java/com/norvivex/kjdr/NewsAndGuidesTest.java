@@ -1,0 +1,150 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norvivex.kjdr.activity.CultureActivity;
+import com.norvivex.kjdr.activity.CultureInfoActivity;
+import com.norvivex.kjdr.activity.ElderlyInformationActivity;
+import com.norvivex.kjdr.activity.ElderlyInformationInfoActivity;
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.activity.NewsActivity;
+import com.norvivex.kjdr.activity.PlayActivity;
+import com.norvivex.kjdr.base.API;
+import com.norvivex.kjdr.entity.InformationListEntity;
+import com.norvivex.kjdr.fragment.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: news and guides, reached from the home page. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAndGuidesTest {
+
+    static HomeFragment homeFragment(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home page");
+    }
+
+    /** Clicks the home grid entry with that label, on either page of the grid. */
+    static void homeGrid(HomeActivity home, String label) {
+        ViewGroup pages = homeFragment(home).viewBinding.vpShow;
+        for (int p = 0; p < pages.getChildCount(); p++) {
+            GridView grid = pages.getChildAt(p).findViewById(R.id.gv_apply);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (label.equals(grid.getAdapter().getItem(i))) {
+                    grid.performItemClick(null, i, i);
+                    TestSupport.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Types into the home search box and searches, as the user reaches the sections only listed there. */
+    static void homeSearch(HomeActivity home, String text) {
+        HomeFragment page = homeFragment(home);
+        page.viewBinding.sousuo.setText(text);
+        page.viewBinding.search.performClick();
+        TestSupport.idle();
+    }
+
+    /** Waits until that list shows rows; gives the titles it shows, one per row, from the row views. */
+    static String titles(AdapterView<?> list, int textId) {
+        idleUntil(() -> list.getAdapter().getCount() > 0);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            sb.append(sb.length() == 0 ? "" : "|").append(((TextView) row.findViewById(textId)).getText());
+        }
+        return sb.toString();
+    }
+
+    static String playing(View videoView) {
+        return shadowOf((android.widget.VideoView) videoView).getVideoURIString();
+    }
+
+    @Test
+    public void newsListOpensItsArticle() {
+        HomeActivity home = TestSupport.startAndLogin("13977770001");
+        homeGrid(home, "养老资讯");
+        ElderlyInformationActivity news = next(home, ElderlyInformationActivity.class);
+        assertEquals("长护险申请指南|冬季老人防跌倒|养老机构补贴新规", titles(news.viewBinding.listView, R.id.title));
+        idleUntil(() -> news.viewBinding.banner.getRealCount() > 0);
+        assertEquals(1, news.viewBinding.banner.getRealCount()); // the stand-in's carousel of category 5
+
+        news.viewBinding.listView.performItemClick(null, 1, 1);
+        InformationListEntity.RowsBean shown = (InformationListEntity.RowsBean)
+                shadowOf(news).peekNextStartedActivity().getSerializableExtra("InformationListEntity.RowsBean");
+        assertEquals("冬季老人防跌倒", shown.title);
+        ElderlyInformationInfoActivity article = next(news, ElderlyInformationInfoActivity.class);
+        // the long picture comes from the stand-in (its 8 px placeholder, not the 48 px load_fail art)
+        idleUntil(() -> article.viewBinding.img.getDrawable() != null
+                && article.viewBinding.img.getDrawable().getIntrinsicWidth() == 8);
+        assertEquals(8, article.viewBinding.img.getDrawable().getIntrinsicWidth());
+        article.viewBinding.back.performClick();
+        assertTrue(article.isFinishing());
+
+        homeFragment(home).viewBinding.llNews.performClick();
+        NewsActivity board = next(home, NewsActivity.class);
+        board.viewBinding.back.performClick();
+        assertTrue(board.isFinishing());
+    }
+
+    @Test
+    public void guidesSearchByTitleAndPlayTheChosenVideo() {
+        HomeActivity home = TestSupport.startAndLogin("13977770002");
+        homeGrid(home, "养老指南");
+        CultureActivity guides = next(home, CultureActivity.class);
+        assertEquals("八段锦跟练|智能手机入门|老年旅行指南", titles(guides.viewBinding.gvApply, R.id.tv_name));
+        idleUntil(() -> guides.viewBinding.banner.getRealCount() > 0);
+        assertEquals(1, guides.viewBinding.banner.getRealCount());
+
+        guides.viewBinding.sousuo.setText(" 手机 ");
+        guides.viewBinding.search.performClick();
+        idleUntil(() -> guides.viewBinding.gvApply.getAdapter().getCount() == 1);
+        assertEquals("智能手机入门", titles(guides.viewBinding.gvApply, R.id.tv_name));
+
+        guides.viewBinding.sousuo.setText("没有这个");
+        guides.viewBinding.search.performClick();
+        idleUntil(() -> guides.viewBinding.rlNodata.getVisibility() == View.VISIBLE);
+        assertEquals(0, guides.viewBinding.gvApply.getAdapter().getCount());
+
+        guides.viewBinding.sousuo.setText("手机");
+        guides.viewBinding.search.performClick();
+        titles(guides.viewBinding.gvApply, R.id.tv_name);
+        guides.viewBinding.gvApply.performItemClick(null, 0, 0);
+        CultureInfoActivity video = next(guides, CultureInfoActivity.class);
+        assertEquals(API.URL + "/profile/static/phone.mp4", playing(video.viewBinding.videoView));
+    }
+
+    @Test
+    public void communityCoverPlaysItsVideo() {
+        HomeActivity home = TestSupport.startAndLogin("13977770003");
+        home.viewBinding.llMall.performClick();
+        TestSupport.idle();
+        AdapterView<?> posts = home.findViewById(R.id.listView);
+        idleUntil(() -> posts.getAdapter().getCount() > 0);
+        View row = posts.getAdapter().getView(0, null, posts);
+        row.findViewById(R.id.cover).performClick();
+        PlayActivity player = next(home, PlayActivity.class);
+        assertEquals(API.URL + "/profile/static/sample.mp4", playing(player.viewBinding.playerView));
+    }
+}
