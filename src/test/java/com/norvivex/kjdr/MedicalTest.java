@@ -1,0 +1,62 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.Rows.expect;
+import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvivex.kjdr.activity.CommodityInfoActivity;
+import com.norvivex.kjdr.activity.HealthActivity;
+import com.norvivex.kjdr.activity.HealthcareActivity;
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.activity.MedicalInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 11: the medical services of my area with their call, and the health-care products list. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalTest {
+
+    @Test
+    public void medicalServiceOfMyAreaOpensAndCalls() throws Exception {
+        HomeActivity home = TestSupport.startAndLogin("13944440001");
+        Rows.chooseFirstArea(home);
+        RecyclerView medical = home.findViewById(R.id.recyclerview);
+        idleUntil(() -> medical.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, medical.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = medical.findViewHolderForAdapterPosition(0);
+        assertEquals("朝阳区第二医院", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+
+        row.itemView.findViewById(R.id.ll_main).performClick();
+        MedicalInfoActivity info = next(home, MedicalInfoActivity.class);
+        assertEquals("朝阳区第二医院", info.viewBinding.title.getText().toString());
+        assertEquals("tel:010-87000006", Rows.call(info, info.viewBinding.btYuyue));
+    }
+
+    @Test
+    public void healthCareProductsListAndSearch() {
+        HomeActivity home = TestSupport.startAndLogin("13944440002");
+        Rows.openFromHome(home, "居家保健品");
+        HealthActivity health = next(home, HealthActivity.class);
+        health.viewBinding.llBaojian.performClick();
+        HealthcareActivity list = next(health, HealthcareActivity.class);
+        expect(list.viewBinding.gvApply, "钙片", "深海鱼油", "蛋白粉");
+
+        list.viewBinding.sousuo.setText("鱼油");
+        list.viewBinding.search.performClick();
+        expect(list.viewBinding.gvApply, "深海鱼油");
+        Rows.tap(list.viewBinding.gvApply, "深海鱼油");
+        next(list, CommodityInfoActivity.class);
+    }
+}
