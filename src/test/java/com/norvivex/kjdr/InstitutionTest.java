@@ -48,7 +48,7 @@ public class InstitutionTest {
                 "福田乐龄之家", "南山蛇口颐养院", "前海长者之家", "南头康乐苑", "西丽护理中心", "南山松柏园");
 
         Rows.loadMore(list.viewBinding.refreshLayout);
-        TestSupport.idleUntil(() -> rows.getCount() == 13);
+        assertEquals(13, rows.getCount());
         assertEquals("后海颐和居", Rows.shown(rows).get(12));
         Rows.tap(rows, "后海颐和居");
         ElderlyInstitutionInfoActivity noPhone = next(list, ElderlyInstitutionInfoActivity.class);

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.fragment.HomeFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,10 +52,17 @@ final class Rows {
         assertEquals(want, shown(list));
     }
 
-    /** Pulls the list up past its end: the screen's load-more fetches the next page. */
+    /**
+     * Pulls the list up past its end as the user does: the screen's load-more asks for the next
+     * page. Returns once that answer is shown and the footer has closed.
+     */
     static void loadMore(SmartRefreshLayout layout) {
-        layout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(layout.autoLoadMore());
+        TestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return layout.getState() == RefreshState.None;
+        });
+        assertEquals(RefreshState.None, layout.getState());
     }
 
     /** Taps the row that shows that text. */

@@ -129,7 +129,9 @@ public class SojournActivity extends BaseActivity<ActivitySojournBinding> implem
                     if (entity != null) {
                         if (entity.code == 200) {
                             if (entity.rows == null || entity.rows.size() == 0) {
-                                viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                                if (pageIndex == 1) {
+                                    viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 viewBinding.rlNodata.setVisibility(View.GONE);
                                 mList.addAll(entity.rows);
