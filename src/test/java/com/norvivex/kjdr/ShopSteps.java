@@ -50,6 +50,8 @@ final class ShopSteps {
 
     /** Clicks the home page's menu entry with that label; the section opens. */
     static <T extends Activity> T openMenu(HomeActivity home, String label, Class<T> type) {
+        home.viewBinding.llHome.performClick();
+        TestSupport.idle();
         View page = tab(home, HomeFragment.class).viewBinding.vpShow.getChildAt(0);
         AdapterView<?> grid = page.findViewById(R.id.gv_apply);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -108,6 +110,13 @@ final class ShopSteps {
         clickRow(select.viewBinding.listView, 0);
         shadowOf(from).receiveResult(launched, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         TestSupport.idle();
+    }
+
+    /** No screen of that type has been started (the queue of started screens is used up). */
+    static void assertNotStarted(Activity from, Class<? extends Activity> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            org.junit.Assert.assertNotEquals(type.getName(), i.getComponent().getClassName());
+        }
     }
 
     /** Asks the stand-in as the logged-in user, through the same proxy setting the app uses. */

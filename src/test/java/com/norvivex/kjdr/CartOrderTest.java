@@ -1,0 +1,200 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.ShopSteps.awaitRows;
+import static com.norvivex.kjdr.ShopSteps.chooseAlipay;
+import static com.norvivex.kjdr.ShopSteps.row;
+import static com.norvivex.kjdr.ShopSteps.text;
+import static com.norvivex.kjdr.TestSupport.awaitToast;
+import static com.norvivex.kjdr.TestSupport.click;
+import static com.norvivex.kjdr.TestSupport.idle;
+import static com.norvivex.kjdr.TestSupport.next;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norvivex.kjdr.activity.CommodityInfoActivity;
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.activity.OrderActivity;
+import com.norvivex.kjdr.activity.PaySuccessActivity;
+import com.norvivex.kjdr.fragment.MyFragment;
+import com.norvivex.kjdr.fragment.OrderFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 8: the cart, checkout and buy-now through the billing stand-in, and the order list. */
+@RunWith(RobolectricTestRunner.class)
+public class CartOrderTest {
+
+    @After
+    public void unpaid() {
+        PayTask.setPaidForTest(false);
+    }
+
+    private static JsonArray orders(String tab) {
+        return ShopSteps.call("GET", "/open/commodity/order/list?categoryId=" + tab, null).getAsJsonArray("rows");
+    }
+
+    private static void addToCart(HomeActivity home, int grid, int position) {
+        CommodityInfoActivity info = ShopSteps.openCommodity(home, grid, position);
+        click(info, R.id.gouwuche);
+        awaitToast("成功加入购物车");
+    }
+
+    private static OrderFragment cart(HomeActivity home) {
+        home.viewBinding.llOrder.performClick();
+        idle();
+        return ShopSteps.tab(home, OrderFragment.class);
+    }
+
+    @Test
+    public void cartSelectsCountsAndDeletes() {
+        HomeActivity home = TestSupport.startAndLogin("13944440001");
+        addToCart(home, 1, 1); // 血糖仪套装 159
+        addToCart(home, 2, 0); // 钙片 88
+        OrderFragment cart = cart(home);
+        ListView list = cart.viewBinding.listView;
+        awaitRows(list, 2);
+
+        cart.viewBinding.tvDeleteGoods.performClick();
+        awaitToast("请选择要删除的商品");
+        cart.viewBinding.quanxuan.performClick();
+        assertEquals("247.0", cart.viewBinding.prePrice.getText().toString());
+        row(list, 0).findViewById(R.id.jia).performClick();
+        assertEquals("2", text(row(list, 0), R.id.commodityNum));
+        assertEquals("406.0", cart.viewBinding.prePrice.getText().toString());
+        row(list, 1).findViewById(R.id.ll_main).performClick(); // 钙片 no longer selected
+        assertEquals("318.0", cart.viewBinding.prePrice.getText().toString());
+
+        cart.viewBinding.tvDeleteGoods.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitToast("删除成功");
+        awaitRows(list, 1);
+        assertEquals("钙片", text(row(list, 0), R.id.title));
+    }
+
+    @Test
+    public void checkoutNeedsAnAddressAndOnlyAPaidOrderOpensPaySuccess() {
+        HomeActivity home = TestSupport.startAndLogin("13944440002");
+        addToCart(home, 1, 1);
+        OrderFragment cart = cart(home);
+        awaitRows(cart.viewBinding.listView, 1);
+        cart.viewBinding.quanxuan.performClick();
+        row(cart.viewBinding.listView, 0).findViewById(R.id.jia).performClick();
+
+        cart.viewBinding.tvSettlement.performClick();
+        Dialog checkout = ShadowDialog.getLatestDialog();
+        checkout.findViewById(R.id.bt_pay).performClick();
+        awaitToast("请选择地址");
+        ShopSteps.addAddress();
+        checkout.findViewById(R.id.ll_select_add).performClick();
+        ShopSteps.pickAddress(home);
+        assertEquals("张三", ((android.widget.TextView) checkout.findViewById(R.id.name)).getText().toString());
+
+        checkout.findViewById(R.id.bt_pay).performClick();
+        chooseAlipay();
+        awaitToast("支付失败");
+        ShopSteps.assertNotStarted(home, PaySuccessActivity.class);
+        JsonObject order = orders("2").get(0).getAsJsonObject();
+        assertEquals("待付款", order.get("orderState").getAsString());
+        assertEquals(288, order.get("total").getAsInt()); // 2 x 159, 满300减30
+
+        addToCart(home, 2, 0);
+        cart = cart(home);
+        awaitRows(cart.viewBinding.listView, 1); // the bought one has left the cart
+        assertEquals("钙片", text(row(cart.viewBinding.listView, 0), R.id.title));
+        row(cart.viewBinding.listView, 0).findViewById(R.id.ll_main).performClick();
+        PayTask.setPaidForTest(true);
+        cart.viewBinding.tvSettlement.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_pay).performClick();
+        chooseAlipay();
+        awaitToast("支付成功");
+        next(home, PaySuccessActivity.class);
+    }
+
+    @Test
+    public void buyNowCountsTheSumAndPaysThroughTheBillingStandIn() {
+        HomeActivity home = TestSupport.startAndLogin("13944440003");
+        CommodityInfoActivity info = ShopSteps.openCommodity(home, 1, 0); // 电子血压计 199
+        click(info, R.id.buy);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        buy.findViewById(R.id.jian).performClick(); // stays at 1
+        assertEquals("199.00", ((android.widget.TextView) buy.findViewById(R.id.sum)).getText().toString());
+        buy.findViewById(R.id.jia).performClick();
+        assertEquals("398.00", ((android.widget.TextView) buy.findViewById(R.id.sum)).getText().toString());
+        buy.findViewById(R.id.bt_pay).performClick();
+        awaitToast("请选择地址");
+
+        ShopSteps.addAddress();
+        buy.findViewById(R.id.ll_select_add).performClick();
+        ShopSteps.pickAddress(info);
+        buy.findViewById(R.id.bt_pay).performClick();
+        chooseAlipay();
+        awaitToast("支付失败");
+        ShopSteps.assertNotStarted(info, PaySuccessActivity.class);
+        assertEquals(398, orders("2").get(0).getAsJsonObject().get("total").getAsInt());
+
+        PayTask.setPaidForTest(true);
+        buy.findViewById(R.id.bt_pay).performClick();
+        chooseAlipay();
+        awaitToast("支付成功");
+        next(info, PaySuccessActivity.class);
+        assertEquals(2, orders("2").size()); // paid only when the provider notifies the server
+    }
+
+    @Test
+    public void ordersByTabSearchCancelAndPayAgain() {
+        HomeActivity home = TestSupport.startAndLogin("13944440004");
+        String address = "\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"detail\":\"文三路1号\"";
+        for (int id : new int[]{4, 5}) {
+            ShopSteps.call("POST", "/open/commodity/pay", "{\"commodityList\":[{\"id\":" + id + ",\"num\":1}],"
+                    + "\"trade_type\":\"ALIPAY\"," + address + "}");
+        }
+        TestSupport.server().markPaid(orders("1").get(0).getAsJsonObject().get("outTradeNo").getAsString()); // 深海鱼油
+
+        home.viewBinding.llMy.performClick();
+        idle();
+        ShopSteps.tab(home, MyFragment.class).viewBinding.llQuanbu.performClick();
+        OrderActivity orders = next(home, OrderActivity.class);
+        ListView list = orders.viewBinding.listView;
+        awaitRows(list, 2);
+        orders.viewBinding.daishouhuo.performClick();
+        awaitRows(list, 1);
+        assertEquals("深海鱼油", text(row(list, 0), R.id.title));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.daishouhuo).getVisibility());
+        orders.viewBinding.quanbu.performClick();
+        awaitRows(list, 2);
+        TestSupport.type(orders, R.id.sousuo, "钙");
+        click(orders, R.id.search);
+        awaitRows(list, 1);
+        TestSupport.type(orders, R.id.sousuo, "");
+        orders.viewBinding.daifukuan.performClick();
+        awaitRows(list, 1);
+        assertEquals("钙片", text(row(list, 0), R.id.title));
+        assertEquals("88", text(row(list, 0), R.id.total));
+
+        row(list, 0).findViewById(R.id.daifukuan_fukuan).performClick();
+        chooseAlipay();
+        awaitToast("支付失败");
+        PayTask.setPaidForTest(true);
+        row(list, 0).findViewById(R.id.daifukuan_fukuan).performClick();
+        chooseAlipay();
+        awaitToast("支付成功");
+
+        row(list, 0).findViewById(R.id.daifukuan_quxiao).performClick();
+        TestSupport.clickInDialog(R.id.dialog_ok);
+        awaitToast("取消成功");
+        awaitRows(list, 0);
+        assertEquals(View.VISIBLE, orders.viewBinding.rlNodata.getVisibility());
+        assertEquals(1, orders("1").size());
+    }
+}
