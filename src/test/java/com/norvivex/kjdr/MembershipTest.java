@@ -1,0 +1,115 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.ShopSteps.chooseAlipay;
+import static com.norvivex.kjdr.TestSupport.awaitToast;
+import static com.norvivex.kjdr.TestSupport.click;
+import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.next;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
+import com.norvivex.kjdr.activity.Get365Activity;
+import com.norvivex.kjdr.activity.GetVipActivity;
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.activity.PaySuccessActivity;
+import com.norvivex.kjdr.fragment.MyFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: becoming a member and buying the 365 package, both through the billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipTest {
+
+    @After
+    public void unpaid() {
+        PayTask.setPaidForTest(false);
+    }
+
+    private static MyFragment myPage(String phone) {
+        HomeActivity home = TestSupport.startAndLogin(phone);
+        home.viewBinding.llMy.performClick();
+        TestSupport.idle();
+        MyFragment my = ShopSteps.tab(home, MyFragment.class);
+        idleUntil(() -> phone.contentEquals(my.viewBinding.phonenumber.getText())); // member level known
+        return my;
+    }
+
+    private static String myInfo(String field) {
+        return ShopSteps.call("GET", "/open/myinfo", null).getAsJsonObject("data").get(field).getAsString();
+    }
+
+    private static Get365Activity open365(String phone) {
+        MyFragment my = myPage(phone);
+        my.viewBinding.iv365.performClick();
+        Get365Activity get365 = next(my.getActivity(), Get365Activity.class);
+        idleUntil(() -> get365.viewBinding.goumai.getText().toString().startsWith("会员价"));
+        return get365;
+    }
+
+    @Test
+    public void becomingAMemberNeedsTheTickAndIsPaidThroughAlipay() {
+        MyFragment my = myPage("13955550001");
+        my.viewBinding.ivGetVip.performClick();
+        GetVipActivity vip = next(my.getActivity(), GetVipActivity.class);
+        idleUntil(() -> "￥199立即支付".contentEquals(vip.viewBinding.pay.getText()));
+        click(vip, R.id.pay);
+        awaitToast("请仔细阅读并勾选\"我已知晓会员权益\"");
+
+        vip.viewBinding.cbLogin.performClick();
+        click(vip, R.id.pay);
+        TestSupport.clickInDialog(R.id.dialog_ok); // the notice of member rights, shown the first time
+        chooseAlipay();
+        awaitToast("支付失败");
+        ShopSteps.assertNotStarted(vip, PaySuccessActivity.class);
+        assertEquals("普通用户", myInfo("memberLevel"));
+
+        PayTask.setPaidForTest(true);
+        click(vip, R.id.pay);
+        chooseAlipay();
+        awaitToast("支付成功");
+        assertEquals(View.GONE, vip.viewBinding.pay.getVisibility());
+        next(vip, PaySuccessActivity.class);
+    }
+
+    @Test
+    public void the365PackageSendsOthersToBecomeMembers() {
+        Get365Activity get365 = open365("13955550002");
+        idleUntil(() -> get365.viewBinding.getvip.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, get365.viewBinding.goumai.getVisibility());
+        click(get365, R.id.getvip);
+        next(get365, GetVipActivity.class);
+    }
+
+    @Test
+    public void aMemberBuysThe365PackageOnlyWhenPaid() {
+        Get365Activity get365 = open365("13800000001"); // seed: 会员绑定, 365 not bought
+        idleUntil(() -> get365.viewBinding.getvip.getVisibility() == View.GONE);
+        assertEquals("会员价￥365购买", get365.viewBinding.goumai.getText().toString());
+        click(get365, R.id.goumai);
+        chooseAlipay();
+        awaitToast("支付失败");
+        assertEquals("未购买", myInfo("package365"));
+
+        PayTask.setPaidForTest(true);
+        click(get365, R.id.goumai);
+        chooseAlipay();
+        awaitToast("支付成功");
+        assertEquals("购买成功", get365.viewBinding.goumai.getText().toString());
+        next(get365, PaySuccessActivity.class);
+        click(get365, R.id.goumai);
+        awaitToast("已购买套餐");
+    }
+
+    @Test
+    public void the365PackageIsNotSoldTwice() {
+        Get365Activity get365 = open365("13800000003"); // seed: bought already
+        idleUntil(() -> get365.viewBinding.getvip.getVisibility() == View.GONE);
+        click(get365, R.id.goumai);
+        awaitToast("已购买套餐");
+    }
+}
