@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: the cart, checkout and buy-now through the billing stand-in, and the order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +47,10 @@ public class CartOrderTest {
 
     private static void addToCart(HomeActivity home, int grid, int position) {
         CommodityInfoActivity info = ShopSteps.openCommodity(home, grid, position);
+        int shown = ShadowToast.shownToastCount();
         click(info, R.id.gouwuche);
-        awaitToast("成功加入购物车");
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() > shown); // not the last one's toast
+        assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
     }
 
     private static OrderFragment cart(HomeActivity home) {
@@ -78,8 +81,7 @@ public class CartOrderTest {
         cart.viewBinding.tvDeleteGoods.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitToast("删除成功");
-        awaitRows(list, 1);
-        assertEquals("钙片", text(row(list, 0), R.id.title));
+        ShopSteps.awaitFirst(list, 1, "钙片");
     }
 
     @Test
@@ -110,8 +112,7 @@ public class CartOrderTest {
 
         addToCart(home, 2, 0);
         cart = cart(home);
-        awaitRows(cart.viewBinding.listView, 1); // the bought one has left the cart
-        assertEquals("钙片", text(row(cart.viewBinding.listView, 0), R.id.title));
+        ShopSteps.awaitFirst(cart.viewBinding.listView, 1, "钙片"); // the bought one has left the cart
         row(cart.viewBinding.listView, 0).findViewById(R.id.ll_main).performClick();
         PayTask.setPaidForTest(true);
         cart.viewBinding.tvSettlement.performClick();
@@ -168,18 +169,16 @@ public class CartOrderTest {
         ListView list = orders.viewBinding.listView;
         awaitRows(list, 2);
         orders.viewBinding.daishouhuo.performClick();
-        awaitRows(list, 1);
-        assertEquals("深海鱼油", text(row(list, 0), R.id.title));
+        ShopSteps.awaitFirst(list, 1, "深海鱼油");
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.daishouhuo).getVisibility());
         orders.viewBinding.quanbu.performClick();
         awaitRows(list, 2);
-        TestSupport.type(orders, R.id.sousuo, "钙");
+        TestSupport.type(orders, R.id.sousuo, "鱼油");
         click(orders, R.id.search);
-        awaitRows(list, 1);
+        ShopSteps.awaitFirst(list, 1, "深海鱼油");
         TestSupport.type(orders, R.id.sousuo, "");
         orders.viewBinding.daifukuan.performClick();
-        awaitRows(list, 1);
-        assertEquals("钙片", text(row(list, 0), R.id.title));
+        ShopSteps.awaitFirst(list, 1, "钙片");
         assertEquals("88", text(row(list, 0), R.id.total));
 
         row(list, 0).findViewById(R.id.daifukuan_fukuan).performClick();
@@ -189,6 +188,7 @@ public class CartOrderTest {
         row(list, 0).findViewById(R.id.daifukuan_fukuan).performClick();
         chooseAlipay();
         awaitToast("支付成功");
+        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the reload after paying
 
         row(list, 0).findViewById(R.id.daifukuan_quxiao).performClick();
         TestSupport.clickInDialog(R.id.dialog_ok);

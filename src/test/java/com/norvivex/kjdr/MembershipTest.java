@@ -79,8 +79,8 @@ public class MembershipTest {
     @Test
     public void the365PackageSendsOthersToBecomeMembers() {
         Get365Activity get365 = open365("13955550002");
-        idleUntil(() -> get365.viewBinding.getvip.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, get365.viewBinding.goumai.getVisibility());
+        idleUntil(() -> get365.viewBinding.goumai.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, get365.viewBinding.getvip.getVisibility());
         click(get365, R.id.getvip);
         next(get365, GetVipActivity.class);
     }

@@ -69,6 +69,13 @@ final class ShopSteps {
         org.junit.Assert.assertEquals(n, list.getAdapter().getCount());
     }
 
+    /** Waits until the list shows n rows, the first with that title (a reload has landed). */
+    static void awaitFirst(AdapterView<?> list, int n, String title) {
+        TestSupport.idleUntil(() -> list.getAdapter().getCount() == n && title.equals(text(row(list, 0), R.id.title)));
+        org.junit.Assert.assertEquals(n, list.getAdapter().getCount());
+        org.junit.Assert.assertEquals(title, text(row(list, 0), R.id.title));
+    }
+
     /** A row as the list draws it (its own listeners bound). */
     static View row(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);
