@@ -196,7 +196,7 @@ final class Api {
             if (route.equals("POST /open/common/sms/login")) return login(obj(body));
             Integer uid = token == null ? null : tokens.get(token);
             User u = uid == null ? null : users.get(uid);
-            if (u == null) return fail(401, "登录已过期，请重新登录");
+            if (u == null) return fail(400, "登录已过期，请重新登录");
             switch (route) {
                 case "GET /open/myinfo": return data(gson.toJsonTree(u));
                 case "PUT /open/myinfo": return updateInfo(u, obj(body));
