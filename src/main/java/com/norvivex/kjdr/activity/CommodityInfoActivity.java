@@ -308,7 +308,7 @@ public class CommodityInfoActivity extends BaseActivity<ActivityCommodityInfoBin
                 ll_select_add.setVisibility(View.GONE);
                 ll_add.setVisibility(View.VISIBLE);
                 names.setText(mAddressBean.name);
-                loginPhone.setText(mAddressBean.loginPhone);
+                loginPhone.setText(mAddressBean.phone);
                 detail.setText(mAddressBean.detail);
             }
 

@@ -204,8 +204,8 @@ public class SelectAddressActivity extends BaseActivity<ActivitySelectAddressBin
             } else {
                 holder.name.setText("——");
             }
-            if (!TextUtils.isEmpty(bean.loginPhone)) {
-                holder.loginPhone.setText(bean.loginPhone);
+            if (!TextUtils.isEmpty(bean.phone)) {
+                holder.loginPhone.setText(bean.phone);
             } else {
                 holder.loginPhone.setText("——");
             }

@@ -112,7 +112,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                 ll_select_add.setVisibility(View.GONE);
                 ll_add.setVisibility(View.VISIBLE);
                 name.setText(mAddressBean.name);
-                phone.setText(mAddressBean.loginPhone);
+                phone.setText(mAddressBean.phone);
                 detail.setText(mAddressBean.detail);
             }
         }
