@@ -1,0 +1,186 @@
+package com.norvivex.kjdr;
+
+import static com.norvivex.kjdr.HomePageTest.fragment;
+import static com.norvivex.kjdr.HomePageTest.started;
+import static com.norvivex.kjdr.TestSupport.awaitToast;
+import static com.norvivex.kjdr.TestSupport.clickInDialog;
+import static com.norvivex.kjdr.TestSupport.idle;
+import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvivex.kjdr.activity.AboutUsActivity;
+import com.norvivex.kjdr.activity.AccountActivity;
+import com.norvivex.kjdr.activity.AddressActivity;
+import com.norvivex.kjdr.activity.BuddyActivity;
+import com.norvivex.kjdr.activity.CallUsActivity;
+import com.norvivex.kjdr.activity.CouponActivity;
+import com.norvivex.kjdr.activity.CustomerServiceActivity;
+import com.norvivex.kjdr.activity.Get365Activity;
+import com.norvivex.kjdr.activity.GetVipActivity;
+import com.norvivex.kjdr.activity.HomeActivity;
+import com.norvivex.kjdr.activity.LoginActivity;
+import com.norvivex.kjdr.activity.OrderActivity;
+import com.norvivex.kjdr.activity.PinpaiHezuoActivity;
+import com.norvivex.kjdr.activity.ShouhouServiceActivity;
+import com.norvivex.kjdr.activity.VipYanglaoActivity;
+import com.norvivex.kjdr.base.API;
+import com.norvivex.kjdr.fragment.MyFragment;
+import com.norvivex.kjdr.utils.SPUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Job 5: the My page (profile, entries, log out) and the account screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+
+    private static MyFragment openMy(HomeActivity home, String phone) {
+        home.viewBinding.llMy.performClick();
+        idle();
+        MyFragment my = fragment(home, MyFragment.class);
+        idleUntil(() -> phone.equals(my.viewBinding.phonenumber.getText().toString()));
+        return my;
+    }
+
+    private static AccountActivity openAccount(HomeActivity home, MyFragment my) {
+        my.viewBinding.llWodezhanghu.performClick();
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, request).setup().get();
+        idleUntil(() -> account.viewBinding.phonenumber.length() > 0);
+        return account;
+    }
+
+    /** What the stand-in answers at that path for that token. */
+    private static byte[] fetch(String url, String token) throws IOException {
+        Request request = new Request.Builder().url(url).header("Authorization", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    private static JsonObject myInfo(String token) throws IOException {
+        return JsonParser.parseString(new String(fetch(API.MYINFO, token), "UTF-8")).getAsJsonObject();
+    }
+
+    @Test
+    public void profileEntriesAndLogOut() {
+        HomeActivity home = TestSupport.startAndLogin("13944440001");
+        MyFragment my = openMy(home, "13944440001");
+        assertEquals("用户0001", my.viewBinding.loginNickname.getText().toString());
+        assertEquals(R.mipmap.chengweihuiyuan, shadowOf(my.viewBinding.ivGetVip.getDrawable()).getCreatedFromResId());
+
+        Object[][] entries = {{my.viewBinding.iv365, Get365Activity.class}, {my.viewBinding.ivGetVip, GetVipActivity.class},
+                {my.viewBinding.tuijian, VipYanglaoActivity.class}, {my.viewBinding.llHezuohuoban, BuddyActivity.class},
+                {my.viewBinding.llDizhiguanli, AddressActivity.class}, {my.viewBinding.llWodezhanghu, AccountActivity.class},
+                {my.viewBinding.llYouhuanquan, CouponActivity.class}, {my.viewBinding.llLianxikefu, CustomerServiceActivity.class},
+                {my.viewBinding.llShouhou, ShouhouServiceActivity.class}, {my.viewBinding.llLianxiwomen, CallUsActivity.class},
+                {my.viewBinding.llGuanyuwomen, AboutUsActivity.class}, {my.viewBinding.llPinpaihezuo, PinpaiHezuoActivity.class}};
+        for (Object[] e : entries) {
+            ((View) e[0]).performClick();
+            started(home, (Class<?>) e[1]);
+        }
+        View[] orders = {my.viewBinding.llQuanbu, my.viewBinding.llDaifukuan, my.viewBinding.llDaishouhuo};
+        for (int tab = 1; tab <= 3; tab++) {
+            orders[tab - 1].performClick();
+            Intent order = shadowOf(home).getNextStartedActivity();
+            assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals(tab, order.getIntExtra("position", 0));
+        }
+
+        my.viewBinding.btLogout.performClick();
+        assertTrue(home.isFinishing());
+        assertEquals("", SPUtil.getToken(home));
+        assertTrue(SPUtil.getIsFirst(home));
+        started(home, LoginActivity.class);
+    }
+
+    @Test
+    public void memberIsToldSoInsteadOfBecomingOne() {
+        HomeActivity home = TestSupport.startAndLogin("13800000001"); // a member in the seed data
+        MyFragment my = openMy(home, "13800000001");
+        assertEquals(R.mipmap.yishihuiyuan, shadowOf(my.viewBinding.ivGetVip.getDrawable()).getCreatedFromResId());
+        my.viewBinding.ivGetVip.performClick();
+        awaitToast("您已是会员");
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void accountChangesNicknameAndAvatar() throws Exception {
+        HomeActivity home = TestSupport.startAndLogin("13944440002");
+        MyFragment my = openMy(home, "13944440002");
+        AccountActivity account = openAccount(home, my);
+        assertEquals("普通用户", account.viewBinding.memberLevel.getText().toString());
+
+        account.viewBinding.loginNickname.setText("  ");
+        account.viewBinding.save.performClick();
+        awaitToast("请输入名称");
+        account.viewBinding.loginNickname.setText("孙阿姨");
+
+        byte[] picture = MyPageTest.class.getResourceAsStream("/server/placeholder.png").readAllBytes();
+        Files.write(new File(account.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png").toPath(), picture);
+        account.viewBinding.avatar.performClick();
+        clickInDialog(R.id.dialog_ok); // why the camera and storage are needed
+        ((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_item1).performClick(); // 从相册选择
+        java.lang.reflect.Field avatar = AccountActivity.class.getDeclaredField("avatar");
+        avatar.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return String.valueOf(avatar.get(account)).startsWith("/profile/upload/");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        account.viewBinding.save.performClick();
+        awaitToast("修改成功！");
+        assertTrue(account.isFinishing());
+        shadowOf(home).receiveResult(account.getIntent(), shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        idleUntil(() -> "孙阿姨".equals(my.viewBinding.loginNickname.getText().toString()));
+        assertEquals("孙阿姨", my.viewBinding.loginNickname.getText().toString());
+
+        AccountActivity again = openAccount(home, my);
+        assertEquals("孙阿姨", again.viewBinding.loginNickname.getText().toString());
+        JsonObject info = myInfo(SPUtil.getToken(home)).getAsJsonObject("data");
+        assertEquals("孙阿姨", info.get("loginNickname").getAsString());
+        assertArrayEquals(picture, fetch(API.URL + info.get("avatar").getAsString(), SPUtil.getToken(home)));
+    }
+
+    @Test
+    public void cancellingTheAccountRemovesTheUser() throws Exception {
+        HomeActivity home = TestSupport.startAndLogin("13944440003");
+        String token = SPUtil.getToken(home);
+        AccountActivity account = openAccount(home, openMy(home, "13944440003"));
+        account.viewBinding.llZhuxiao.performClick();
+        clickInDialog(R.id.dialog_ok); // 是否确定注销用户
+        awaitToast("注销成功！");
+
+        assertTrue(account.isFinishing());
+        started(account, LoginActivity.class);
+        assertEquals("", SPUtil.getToken(account));
+        assertTrue(SPUtil.getIsFirst(account));
+        assertEquals(400, myInfo(token).get("code").getAsInt());
+    }
+}
