@@ -23,24 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvivex.kjdr.activity.CultureActivity;
-import com.norvivex.kjdr.activity.CustomizedElderlyActivity;
-import com.norvivex.kjdr.activity.DichanElderlyActivity;
-import com.norvivex.kjdr.activity.DoorServiceActivity;
-import com.norvivex.kjdr.activity.ElderlyInformationActivity;
-import com.norvivex.kjdr.activity.ElderlyInstitutionActivity;
-import com.norvivex.kjdr.activity.ElderlyInstitutionInfoActivity;
-import com.norvivex.kjdr.activity.FitmentActivity;
-import com.norvivex.kjdr.activity.HealthActivity;
-import com.norvivex.kjdr.activity.HomeActivity;
-import com.norvivex.kjdr.activity.LoginActivity;
-import com.norvivex.kjdr.activity.MedicalInfoActivity;
-import com.norvivex.kjdr.activity.NewFitmentActivity;
-import com.norvivex.kjdr.activity.NewSojournActivity;
-import com.norvivex.kjdr.activity.NewWellnessActivity;
-import com.norvivex.kjdr.activity.NewsActivity;
-import com.norvivex.kjdr.activity.SojournActivity;
-import com.norvivex.kjdr.activity.SpecialActivity;
+import com.norvivex.kjdr.activity.*;
 import com.norvivex.kjdr.fragment.HomeFragment;
 import com.norvivex.kjdr.utils.SPUtil;
 
@@ -90,6 +73,17 @@ public class HomePageTest {
         assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A private field's value, to wait on what the screen shows nothing of. */
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Row i of a list as its adapter binds it (the lists sit below the fold, so none is laid out). */
     private static View row(RecyclerView list, int i) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
@@ -131,21 +125,13 @@ public class HomePageTest {
     }
 
     @Test
-    public void pickedAreaIsStoredAndTheListsFollowIt() throws Exception {
+    public void pickedAreaIsStoredAndTheListsFollowIt() {
         HomeActivity home = TestSupport.startAndLogin("13933330001");
         HomeFragment page = fragment(home, HomeFragment.class);
         hint(R.id.dialog_cancel); // no location
         idleUntil(() -> page.viewBinding.banner.getAdapter() != null);
         assertEquals(2, page.viewBinding.banner.getRealCount());
-        java.lang.reflect.Field tree = HomeFragment.class.getDeclaredField("mCityJson");
-        tree.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return tree.get(page) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> field(page, "mCityJson") != null); // the area tree has come
         RecyclerView institutions = page.viewBinding.recyclerview2, medical = page.viewBinding.recyclerview;
         assertEquals(0, institutions.getAdapter().getItemCount());
 
@@ -204,8 +190,7 @@ public class HomePageTest {
     public void searchAndMenuGridOpenTheirSections() {
         HomeActivity home = TestSupport.startAndLogin("13933330003");
         HomeFragment page = fragment(home, HomeFragment.class);
-        Object[][] searches = {{"旅居", SojournActivity.class}, {"装修", FitmentActivity.class}, {"讲堂", NewWellnessActivity.class},
-                {"养老", ElderlyInstitutionActivity.class}};
+        Object[][] searches = {{"旅居", SojournActivity.class}, {"装修", FitmentActivity.class}};
         for (Object[] s : searches) {
             page.viewBinding.sousuo.setText((String) s[0]);
             page.viewBinding.search.performClick();

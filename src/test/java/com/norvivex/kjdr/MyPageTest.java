@@ -18,21 +18,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.norvivex.kjdr.activity.AboutUsActivity;
-import com.norvivex.kjdr.activity.AccountActivity;
-import com.norvivex.kjdr.activity.AddressActivity;
-import com.norvivex.kjdr.activity.BuddyActivity;
-import com.norvivex.kjdr.activity.CallUsActivity;
-import com.norvivex.kjdr.activity.CouponActivity;
-import com.norvivex.kjdr.activity.CustomerServiceActivity;
-import com.norvivex.kjdr.activity.Get365Activity;
-import com.norvivex.kjdr.activity.GetVipActivity;
-import com.norvivex.kjdr.activity.HomeActivity;
-import com.norvivex.kjdr.activity.LoginActivity;
-import com.norvivex.kjdr.activity.OrderActivity;
-import com.norvivex.kjdr.activity.PinpaiHezuoActivity;
-import com.norvivex.kjdr.activity.ShouhouServiceActivity;
-import com.norvivex.kjdr.activity.VipYanglaoActivity;
+import com.norvivex.kjdr.activity.*;
 import com.norvivex.kjdr.base.API;
 import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.utils.SPUtil;
@@ -145,15 +131,7 @@ public class MyPageTest {
         clickInDialog(R.id.dialog_ok); // why the camera and storage are needed
         ((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_pop_item1).performClick(); // 从相册选择
-        java.lang.reflect.Field avatar = AccountActivity.class.getDeclaredField("avatar");
-        avatar.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return String.valueOf(avatar.get(account)).startsWith("/profile/upload/");
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> String.valueOf(HomePageTest.field(account, "avatar")).startsWith("/profile/upload/"));
         account.viewBinding.save.performClick();
         awaitToast("修改成功！");
         assertTrue(account.isFinishing());
