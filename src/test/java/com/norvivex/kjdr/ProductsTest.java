@@ -40,6 +40,7 @@ public class ProductsTest {
         awaitRows(health.viewBinding.gvShebei, 3);
         awaitRows(health.viewBinding.gvBaojian, 3);
         assertEquals("钙片", text(row(health.viewBinding.gvBaojian, 0), R.id.title));
+        TestSupport.idleUntil(() -> health.viewBinding.banner.getRealCount() > 0);
         assertEquals(1, health.viewBinding.banner.getRealCount());
 
         clickRow(health.viewBinding.gvShebei, 1);
