@@ -1,33 +1,33 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.ShopSteps.awaitRows;
-import static com.norvivex.kjdr.ShopSteps.chooseAlipay;
-import static com.norvivex.kjdr.ShopSteps.row;
-import static com.norvivex.kjdr.ShopSteps.text;
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.click;
-import static com.norvivex.kjdr.TestSupport.idle;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvivex.kjdr.activity.CommodityInfoActivity;
+import com.norvivex.kjdr.activity.HealthActivity;
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.OrderActivity;
 import com.norvivex.kjdr.activity.PaySuccessActivity;
+import com.norvivex.kjdr.activity.SelectAddressActivity;
 import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.fragment.OrderFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,26 +42,53 @@ public class CartOrderTest {
     }
 
     private static JsonArray orders(String tab) {
-        return ShopSteps.call("GET", "/open/commodity/order/list?categoryId=" + tab, null).getAsJsonArray("rows");
+        return ask("GET", "/open/commodity/order/list?categoryId=" + tab, null).getAsJsonArray("rows");
+    }
+
+    /** Home, 居家保健品, then the product at that place of the devices (1) or care products (2) grid. */
+    private static CommodityInfoActivity openCommodity(HomeActivity home, int grid, int position) {
+        HealthActivity health = openFromHome(home, "居家保健品", HealthActivity.class);
+        AdapterView<?> gv = grid == 1 ? health.viewBinding.gvShebei : health.viewBinding.gvBaojian;
+        awaitRows(gv, 3);
+        clickRow(gv, position);
+        return next(health, CommodityInfoActivity.class);
+    }
+
+    /**
+     * The address picker that {@code from} launched for a result: the user taps its first address and
+     * the picked address comes back to the launcher.
+     */
+    private static void pickAddress(Activity from) {
+        Intent launched = shadowOf(from).getNextStartedActivityForResult().intent;
+        SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, launched).setup().get();
+        awaitRows(select.viewBinding.listView, 1);
+        clickRow(select.viewBinding.listView, 0);
+        shadowOf(from).receiveResult(launched, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle();
+    }
+
+    private static void addAddress() {
+        ask("POST", "/open/address", "{\"name\":\"张三\",\"phone\":\"13700000000\",\"province\":\"浙江省\","
+                + "\"city\":\"杭州市\",\"area\":\"西湖区\",\"detail\":\"文三路1号\"}");
     }
 
     private static void addToCart(HomeActivity home, int grid, int position) {
-        CommodityInfoActivity info = ShopSteps.openCommodity(home, grid, position);
+        CommodityInfoActivity info = openCommodity(home, grid, position);
         int shown = ShadowToast.shownToastCount();
         click(info, R.id.gouwuche);
-        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() > shown); // not the last one's toast
+        idleUntil(() -> ShadowToast.shownToastCount() > shown); // not the last one's toast
         assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
     }
 
     private static OrderFragment cart(HomeActivity home) {
         home.viewBinding.llOrder.performClick();
         idle();
-        return ShopSteps.tab(home, OrderFragment.class);
+        return tab(home, OrderFragment.class);
     }
 
     @Test
     public void cartSelectsCountsAndDeletes() {
-        HomeActivity home = TestSupport.startAndLogin("13944440001");
+        HomeActivity home = startAndLogin("13944440001");
         addToCart(home, 1, 1); // 血糖仪套装 159
         addToCart(home, 2, 0); // 钙片 88
         OrderFragment cart = cart(home);
@@ -81,12 +108,12 @@ public class CartOrderTest {
         cart.viewBinding.tvDeleteGoods.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitToast("删除成功");
-        ShopSteps.awaitFirst(list, 1, "钙片");
+        expect(list, "钙片");
     }
 
     @Test
     public void checkoutNeedsAnAddressAndOnlyAPaidOrderOpensPaySuccess() {
-        HomeActivity home = TestSupport.startAndLogin("13944440002");
+        HomeActivity home = startAndLogin("13944440002");
         addToCart(home, 1, 1);
         OrderFragment cart = cart(home);
         awaitRows(cart.viewBinding.listView, 1);
@@ -97,22 +124,22 @@ public class CartOrderTest {
         Dialog checkout = ShadowDialog.getLatestDialog();
         checkout.findViewById(R.id.bt_pay).performClick();
         awaitToast("请选择地址");
-        ShopSteps.addAddress();
+        addAddress();
         checkout.findViewById(R.id.ll_select_add).performClick();
-        ShopSteps.pickAddress(home);
+        pickAddress(home);
         assertEquals("张三", ((android.widget.TextView) checkout.findViewById(R.id.name)).getText().toString());
 
         checkout.findViewById(R.id.bt_pay).performClick();
         chooseAlipay();
         awaitToast("支付失败");
-        ShopSteps.assertNotStarted(home, PaySuccessActivity.class);
+        assertNotStarted(home, PaySuccessActivity.class);
         JsonObject order = orders("2").get(0).getAsJsonObject();
         assertEquals("待付款", order.get("orderState").getAsString());
         assertEquals(288, order.get("total").getAsInt()); // 2 x 159, 满300减30
 
         addToCart(home, 2, 0);
         cart = cart(home);
-        ShopSteps.awaitFirst(cart.viewBinding.listView, 1, "钙片"); // the bought one has left the cart
+        expect(cart.viewBinding.listView, "钙片"); // the bought one has left the cart
         row(cart.viewBinding.listView, 0).findViewById(R.id.ll_main).performClick();
         PayTask.setPaidForTest(true);
         cart.viewBinding.tvSettlement.performClick();
@@ -124,8 +151,8 @@ public class CartOrderTest {
 
     @Test
     public void buyNowCountsTheSumAndPaysThroughTheBillingStandIn() {
-        HomeActivity home = TestSupport.startAndLogin("13944440003");
-        CommodityInfoActivity info = ShopSteps.openCommodity(home, 1, 0); // 电子血压计 199
+        HomeActivity home = startAndLogin("13944440003");
+        CommodityInfoActivity info = openCommodity(home, 1, 0); // 电子血压计 199
         click(info, R.id.buy);
         Dialog buy = ShadowDialog.getLatestDialog();
         buy.findViewById(R.id.jian).performClick(); // stays at 1
@@ -135,13 +162,13 @@ public class CartOrderTest {
         buy.findViewById(R.id.bt_pay).performClick();
         awaitToast("请选择地址");
 
-        ShopSteps.addAddress();
+        addAddress();
         buy.findViewById(R.id.ll_select_add).performClick();
-        ShopSteps.pickAddress(info);
+        pickAddress(info);
         buy.findViewById(R.id.bt_pay).performClick();
         chooseAlipay();
         awaitToast("支付失败");
-        ShopSteps.assertNotStarted(info, PaySuccessActivity.class);
+        assertNotStarted(info, PaySuccessActivity.class);
         assertEquals(398, orders("2").get(0).getAsJsonObject().get("total").getAsInt());
 
         PayTask.setPaidForTest(true);
@@ -154,31 +181,31 @@ public class CartOrderTest {
 
     @Test
     public void ordersByTabSearchCancelAndPayAgain() {
-        HomeActivity home = TestSupport.startAndLogin("13944440004");
+        HomeActivity home = startAndLogin("13944440004");
         String address = "\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"detail\":\"文三路1号\"";
         for (int id : new int[]{4, 5}) {
-            ShopSteps.call("POST", "/open/commodity/pay", "{\"commodityList\":[{\"id\":" + id + ",\"num\":1}],"
+            ask("POST", "/open/commodity/pay", "{\"commodityList\":[{\"id\":" + id + ",\"num\":1}],"
                     + "\"trade_type\":\"ALIPAY\"," + address + "}");
         }
-        TestSupport.server().markPaid(orders("1").get(0).getAsJsonObject().get("outTradeNo").getAsString()); // 深海鱼油
+        server().markPaid(orders("1").get(0).getAsJsonObject().get("outTradeNo").getAsString()); // 深海鱼油
 
         home.viewBinding.llMy.performClick();
         idle();
-        ShopSteps.tab(home, MyFragment.class).viewBinding.llQuanbu.performClick();
+        tab(home, MyFragment.class).viewBinding.llQuanbu.performClick();
         OrderActivity orders = next(home, OrderActivity.class);
         ListView list = orders.viewBinding.listView;
         awaitRows(list, 2);
         orders.viewBinding.daishouhuo.performClick();
-        ShopSteps.awaitFirst(list, 1, "深海鱼油");
+        expect(list, "深海鱼油");
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.daishouhuo).getVisibility());
         orders.viewBinding.quanbu.performClick();
         awaitRows(list, 2);
-        TestSupport.type(orders, R.id.sousuo, "鱼油");
+        type(orders, R.id.sousuo, "鱼油");
         click(orders, R.id.search);
-        ShopSteps.awaitFirst(list, 1, "深海鱼油");
-        TestSupport.type(orders, R.id.sousuo, "");
+        expect(list, "深海鱼油");
+        type(orders, R.id.sousuo, "");
         orders.viewBinding.daifukuan.performClick();
-        ShopSteps.awaitFirst(list, 1, "钙片");
+        expect(list, "钙片");
         assertEquals("88", text(row(list, 0), R.id.total));
 
         row(list, 0).findViewById(R.id.daifukuan_fukuan).performClick();
@@ -188,10 +215,10 @@ public class CartOrderTest {
         row(list, 0).findViewById(R.id.daifukuan_fukuan).performClick();
         chooseAlipay();
         awaitToast("支付成功");
-        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the reload after paying
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the reload after paying
 
         row(list, 0).findViewById(R.id.daifukuan_quxiao).performClick();
-        TestSupport.clickInDialog(R.id.dialog_ok);
+        clickInDialog(R.id.dialog_ok);
         awaitToast("取消成功");
         awaitRows(list, 0);
         assertEquals(View.VISIBLE, orders.viewBinding.rlNodata.getVisibility());

@@ -1,8 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.Rows.expect;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,15 +30,14 @@ public class EstateDoorFitmentTest {
 
     @Test
     public void estateDetailAndFittingPageCall() {
-        HomeActivity home = TestSupport.startAndLogin("13966660001");
-        Rows.openFromHome(home, "养老地产");
-        DichanElderlyActivity estates = next(home, DichanElderlyActivity.class);
+        HomeActivity home = startAndLogin("13966660001");
+        DichanElderlyActivity estates = openFromHome(home, "养老地产", DichanElderlyActivity.class);
         expect(estates.viewBinding.gvShebei, "拱墅颐养公寓", "太湖康养小镇", "南山长者社区");
-        Rows.tap(estates.viewBinding.gvShebei, "南山长者社区");
+        tap(estates.viewBinding.gvShebei, "南山长者社区");
         DichanElderlyInfoActivity estate = next(estates, DichanElderlyInfoActivity.class);
         assertEquals("南山长者社区", estate.viewBinding.title.getText().toString());
         assertEquals(API.URL + "/profile/static/placeholder.png", shadowOf(estate.viewBinding.webview).getLastLoadedUrl());
-        assertEquals("tel:0755-83000003", Rows.call(estate, estate.viewBinding.btYuyue));
+        assertEquals("tel:0755-83000003", call(estate, estate.viewBinding.btYuyue));
 
         View page = home.getSupportFragmentManager().getFragments().get(0).getView();
         ((TextView) page.findViewById(R.id.sousuo)).setText("装修");
@@ -48,15 +45,14 @@ public class EstateDoorFitmentTest {
         FitmentActivity fitting = next(home, FitmentActivity.class);
         Dialog loading = ShadowDialog.getLatestDialog();
         idleUntil(() -> !loading.isShowing());
-        assertEquals("tel:400-800-1001", Rows.call(fitting, fitting.viewBinding.btYuyue));
+        assertEquals("tel:400-800-1001", call(fitting, fitting.viewBinding.btYuyue));
     }
 
     @Test
-    public void doorServiceAndFittingOfMyArea() throws Exception {
-        HomeActivity home = TestSupport.startAndLogin("13966660002");
-        Rows.chooseFirstArea(home);
-        Rows.openFromHome(home, "康养俱乐部");
-        DoorServiceActivity services = next(home, DoorServiceActivity.class);
+    public void doorServiceAndFittingOfMyArea() {
+        HomeActivity home = startAndLogin("13966660002");
+        assertEquals("朝阳区", chooseArea(home, 0, 0));
+        DoorServiceActivity services = openFromHome(home, "康养俱乐部", DoorServiceActivity.class);
         idleUntil(() -> services.viewBinding.gvApply.getCount() > 0);
         assertEquals(1, services.viewBinding.gvApply.getCount());
         ServiceListEntity.RowsBean row = (ServiceListEntity.RowsBean) services.viewBinding.gvApply.getItemAtPosition(0);
@@ -64,14 +60,13 @@ public class EstateDoorFitmentTest {
         services.viewBinding.gvApply.performItemClick(null, 0, 0);
         DoorServiceInfoActivity service = next(services, DoorServiceInfoActivity.class);
         assertEquals(API.URL + "/profile/static/sample.mp4", shadowOf(service.viewBinding.videoView).getVideoURIString());
-        assertEquals("tel:010-86000006", Rows.call(service, service.viewBinding.call));
+        assertEquals("tel:010-86000006", call(service, service.viewBinding.call));
 
-        Rows.openFromHome(home, "康养装修");
-        NewFitmentActivity fittings = next(home, NewFitmentActivity.class);
+        NewFitmentActivity fittings = openFromHome(home, "康养装修", NewFitmentActivity.class);
         expect(fittings.viewBinding.gvShebei, "防跌倒地面改造");
-        Rows.tap(fittings.viewBinding.gvShebei, "防跌倒地面改造");
+        tap(fittings.viewBinding.gvShebei, "防跌倒地面改造");
         FitmentActivityInfoActivity fitting = next(fittings, FitmentActivityInfoActivity.class);
         assertEquals("防跌倒地面改造", fitting.viewBinding.title.getText().toString());
-        assertEquals("tel:010-84000005", Rows.call(fitting, fitting.viewBinding.btYuyue));
+        assertEquals("tel:010-84000005", call(fitting, fitting.viewBinding.btYuyue));
     }
 }

@@ -1,9 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.Rows.choose;
-import static com.norvivex.kjdr.Rows.expect;
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -25,11 +22,11 @@ public class InstitutionTest {
 
     /** From home, the institution menu, then that province's list. */
     private static ElderlyInstitutionListActivity openProvince(String phone, String province) {
-        HomeActivity home = TestSupport.startAndLogin(phone);
+        HomeActivity home = startAndLogin(phone);
         home.findViewById(R.id.elderly_institution).performClick();
         ElderlyInstitutionActivity menu = next(home, ElderlyInstitutionActivity.class);
         expect(menu.viewBinding.gvApply, "北京市", "江苏省", "浙江省", "广东省");
-        Rows.tap(menu.viewBinding.gvApply, province);
+        tap(menu.viewBinding.gvApply, province);
         return next(menu, ElderlyInstitutionListActivity.class);
     }
 
@@ -47,19 +44,19 @@ public class InstitutionTest {
         expect(rows, "广州天河长者之家", "福田颐康苑", "莲花山长者公寓", "香蜜湖护理院", "梅林康养中心", "景田敬老院",
                 "福田乐龄之家", "南山蛇口颐养院", "前海长者之家", "南头康乐苑", "西丽护理中心", "南山松柏园");
 
-        Rows.loadMore(list.viewBinding.refreshLayout);
+        loadMore(list.viewBinding.refreshLayout);
         assertEquals(13, rows.getCount());
-        assertEquals("后海颐和居", Rows.shown(rows).get(12));
-        Rows.tap(rows, "后海颐和居");
+        assertEquals("后海颐和居", shown(rows).get(12));
+        tap(rows, "后海颐和居");
         ElderlyInstitutionInfoActivity noPhone = next(list, ElderlyInstitutionInfoActivity.class);
         assertEquals("后海颐和居", noPhone.viewBinding.title.getText().toString());
         noPhone.viewBinding.btYuyue.performClick();
         awaitToast("暂无联系方式");
 
-        Rows.tap(rows, "福田颐康苑");
+        tap(rows, "福田颐康苑");
         ElderlyInstitutionInfoActivity info = next(list, ElderlyInstitutionInfoActivity.class);
         assertEquals("福田颐康苑", info.viewBinding.title.getText().toString());
-        assertEquals("tel:0755-88000010", Rows.call(info, info.viewBinding.btYuyue));
+        assertEquals("tel:0755-88000010", call(info, info.viewBinding.btYuyue));
     }
 
     @Test
@@ -90,7 +87,7 @@ public class InstitutionTest {
         expect(rows, "宁波海曙护理院");
         list.viewBinding.sousuo.setText("颐养");
         list.viewBinding.search.performClick();
-        TestSupport.idleUntil(() -> list.viewBinding.rlNodata.isShown());
+        idleUntil(() -> list.viewBinding.rlNodata.isShown());
         assertFalse(rows.getCount() > 0);
     }
 }

@@ -1,8 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.Rows.expect;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +26,9 @@ import java.time.Duration;
 public class MedicalTest {
 
     @Test
-    public void medicalServiceOfMyAreaOpensAndCalls() throws Exception {
-        HomeActivity home = TestSupport.startAndLogin("13944440001");
-        Rows.chooseFirstArea(home);
+    public void medicalServiceOfMyAreaOpensAndCalls() {
+        HomeActivity home = startAndLogin("13944440001");
+        assertEquals("朝阳区", chooseArea(home, 0, 0));
         RecyclerView medical = home.findViewById(R.id.recyclerview);
         idleUntil(() -> medical.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -41,14 +39,13 @@ public class MedicalTest {
         row.itemView.findViewById(R.id.ll_main).performClick();
         MedicalInfoActivity info = next(home, MedicalInfoActivity.class);
         assertEquals("朝阳区第二医院", info.viewBinding.title.getText().toString());
-        assertEquals("tel:010-87000006", Rows.call(info, info.viewBinding.btYuyue));
+        assertEquals("tel:010-87000006", call(info, info.viewBinding.btYuyue));
     }
 
     @Test
     public void healthCareProductsListAndSearch() {
-        HomeActivity home = TestSupport.startAndLogin("13944440002");
-        Rows.openFromHome(home, "居家保健品");
-        HealthActivity health = next(home, HealthActivity.class);
+        HomeActivity home = startAndLogin("13944440002");
+        HealthActivity health = openFromHome(home, "居家保健品", HealthActivity.class);
         health.viewBinding.llBaojian.performClick();
         HealthcareActivity list = next(health, HealthcareActivity.class);
         expect(list.viewBinding.gvApply, "钙片", "深海鱼油", "蛋白粉");
@@ -56,7 +53,7 @@ public class MedicalTest {
         list.viewBinding.sousuo.setText("鱼油");
         list.viewBinding.search.performClick();
         expect(list.viewBinding.gvApply, "深海鱼油");
-        Rows.tap(list.viewBinding.gvApply, "深海鱼油");
+        tap(list.viewBinding.gvApply, "深海鱼油");
         next(list, CommodityInfoActivity.class);
     }
 }

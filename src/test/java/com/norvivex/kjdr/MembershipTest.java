@@ -1,10 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.ShopSteps.chooseAlipay;
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.click;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -31,16 +27,16 @@ public class MembershipTest {
     }
 
     private static MyFragment myPage(String phone) {
-        HomeActivity home = TestSupport.startAndLogin(phone);
+        HomeActivity home = startAndLogin(phone);
         home.viewBinding.llMy.performClick();
-        TestSupport.idle();
-        MyFragment my = ShopSteps.tab(home, MyFragment.class);
+        idle();
+        MyFragment my = tab(home, MyFragment.class);
         idleUntil(() -> phone.contentEquals(my.viewBinding.phonenumber.getText())); // member level known
         return my;
     }
 
     private static String myInfo(String field) {
-        return ShopSteps.call("GET", "/open/myinfo", null).getAsJsonObject("data").get(field).getAsString();
+        return ask("GET", "/open/myinfo", null).getAsJsonObject("data").get(field).getAsString();
     }
 
     private static Get365Activity open365(String phone) {
@@ -62,10 +58,10 @@ public class MembershipTest {
 
         vip.viewBinding.cbLogin.performClick();
         click(vip, R.id.pay);
-        TestSupport.clickInDialog(R.id.dialog_ok); // the notice of member rights, shown the first time
+        clickInDialog(R.id.dialog_ok); // the notice of member rights, shown the first time
         chooseAlipay();
         awaitToast("支付失败");
-        ShopSteps.assertNotStarted(vip, PaySuccessActivity.class);
+        assertNotStarted(vip, PaySuccessActivity.class);
         assertEquals("普通用户", myInfo("memberLevel"));
 
         PayTask.setPaidForTest(true);

@@ -1,20 +1,11 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.ShopSteps.awaitRows;
-import static com.norvivex.kjdr.ShopSteps.clickRow;
-import static com.norvivex.kjdr.ShopSteps.row;
-import static com.norvivex.kjdr.ShopSteps.text;
-import static com.norvivex.kjdr.TestSupport.click;
-import static com.norvivex.kjdr.TestSupport.next;
-import static com.norvivex.kjdr.TestSupport.type;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 
-import com.contrarywind.view.WheelView;
 import com.norvivex.kjdr.activity.BendiSpecialActivity;
 import com.norvivex.kjdr.activity.CommodityInfoActivity;
 import com.norvivex.kjdr.activity.DeviceActivity;
@@ -22,12 +13,10 @@ import com.norvivex.kjdr.activity.HealthActivity;
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.QuanguoSpecialActivity;
 import com.norvivex.kjdr.activity.SpecialActivity;
-import com.norvivex.kjdr.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: the product screens list the stand-in's catalogue by category, area and keyword. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +24,12 @@ public class ProductsTest {
 
     @Test
     public void healthShowsBothCategoriesAndTheDetailOfAProduct() {
-        HomeActivity home = TestSupport.startAndLogin("13933330001");
-        HealthActivity health = ShopSteps.openMenu(home, "居家保健品", HealthActivity.class);
+        HomeActivity home = startAndLogin("13933330001");
+        HealthActivity health = openFromHome(home, "居家保健品", HealthActivity.class);
         awaitRows(health.viewBinding.gvShebei, 3);
         awaitRows(health.viewBinding.gvBaojian, 3);
         assertEquals("钙片", text(row(health.viewBinding.gvBaojian, 0), R.id.title));
-        TestSupport.idleUntil(() -> health.viewBinding.banner.getRealCount() > 0);
+        idleUntil(() -> health.viewBinding.banner.getRealCount() > 0);
         assertEquals(1, health.viewBinding.banner.getRealCount());
 
         clickRow(health.viewBinding.gvShebei, 1);
@@ -60,25 +49,12 @@ public class ProductsTest {
         assertEquals("家用制氧机", text(row(device.viewBinding.gvApply, 0), R.id.title));
     }
 
-    /** Turns a wheel of the area picker by that many items, as a finger drags it up. */
-    private static void turn(int wheelId, int steps) {
-        WheelView wheel = ShadowDialog.getLatestDialog().findViewById(wheelId);
-        float item = 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, wheel.getResources().getDisplayMetrics());
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 1000, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000 - steps * item, 0));
-    }
-
     @Test
     public void specialsFollowMyAreaAndTheKeyword() {
-        HomeActivity home = TestSupport.startAndLogin("13933330002");
-        HomeFragment homePage = ShopSteps.tab(home, HomeFragment.class);
-        homePage.viewBinding.tvCity.performClick(); // choose my area: 浙江省 杭州市 西湖区
-        turn(R.id.wheelProvince, 2);
-        turn(R.id.wheelDistrict, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        assertEquals("西湖区", homePage.viewBinding.tvCity.getText().toString());
+        HomeActivity home = startAndLogin("13933330002");
+        assertEquals("西湖区", chooseArea(home, 2, 1)); // my area: 浙江省 杭州市 西湖区
 
-        SpecialActivity special = ShopSteps.openMenu(home, "土特产品", SpecialActivity.class);
+        SpecialActivity special = openFromHome(home, "土特产品", SpecialActivity.class);
         awaitRows(special.viewBinding.gvBendi, 1);
         awaitRows(special.viewBinding.gvQuanguo, 2);
         assertEquals("西湖龙井", text(row(special.viewBinding.gvBendi, 0), R.id.title));

@@ -1,8 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.Rows.expect;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -28,24 +26,24 @@ public class SojournTest {
 
     @Test
     public void homeAndAbroadListsPageAndCall() {
-        HomeActivity home = TestSupport.startAndLogin("13955550001");
+        HomeActivity home = startAndLogin("13955550001");
         home.findViewById(R.id.kuaisuwenzhen).performClick();
         NewSojournActivity hub = next(home, NewSojournActivity.class);
         expect(hub.viewBinding.gvShebei, "西湖疗休养7日游", "苏州园林慢生活", "岭南康养15日", "千岛湖养生10日");
         expect(hub.viewBinding.gvBaojian, "日本温泉疗养", "泰国清迈旅居", "马来西亚槟城长住");
-        Rows.tap(hub.viewBinding.gvBaojian, "泰国清迈旅居");
+        tap(hub.viewBinding.gvBaojian, "泰国清迈旅居");
         NewElderlyInstitutionInfoActivity info = next(hub, NewElderlyInstitutionInfoActivity.class);
         assertEquals("泰国清迈旅居", info.viewBinding.title.getText().toString());
-        assertEquals("tel:400-850-0005", Rows.call(info, info.viewBinding.btYuyue));
+        assertEquals("tel:400-850-0005", call(info, info.viewBinding.btYuyue));
 
         hub.viewBinding.llGuonei.performClick();
         SojournGuoneiActivity home1 = next(hub, SojournGuoneiActivity.class);
         GridView rows = home1.viewBinding.gvApply;
         idleUntil(() -> rows.getCount() > 0);
         assertEquals(10, rows.getCount());
-        Rows.loadMore(home1.viewBinding.refreshLayout);
-        assertEquals("北京香山秋居", Rows.shown(rows).get(10));
-        Rows.tap(rows, "北京香山秋居");
+        loadMore(home1.viewBinding.refreshLayout);
+        assertEquals("北京香山秋居", shown(rows).get(10));
+        tap(rows, "北京香山秋居");
         assertEquals("北京香山秋居", next(home1, NewElderlyInstitutionInfoActivity.class).viewBinding.title.getText().toString());
 
         hub.viewBinding.llHaiwai.performClick();
@@ -57,7 +55,7 @@ public class SojournTest {
 
     @Test
     public void sojournSearchPagesToTheEndAndFiltersByTitle() {
-        HomeActivity home = TestSupport.startAndLogin("13955550002");
+        HomeActivity home = startAndLogin("13955550002");
         View page = home.getSupportFragmentManager().getFragments().get(0).getView();
         ((TextView) page.findViewById(R.id.sousuo)).setText("旅居");
         page.findViewById(R.id.search).performClick();
@@ -65,18 +63,18 @@ public class SojournTest {
         GridView rows = list.viewBinding.gvApply;
         idleUntil(() -> rows.getCount() > 0);
         assertEquals(10, rows.getCount());
-        Rows.loadMore(list.viewBinding.refreshLayout);
+        loadMore(list.viewBinding.refreshLayout);
         assertEquals(20, rows.getCount());
-        Rows.loadMore(list.viewBinding.refreshLayout);
+        loadMore(list.viewBinding.refreshLayout);
         assertEquals(21, rows.getCount());
-        Rows.loadMore(list.viewBinding.refreshLayout); // past the end: nothing more, the rows stay
+        loadMore(list.viewBinding.refreshLayout); // past the end: nothing more, the rows stay
         assertEquals(21, rows.getCount());
         assertFalse(list.viewBinding.rlNodata.isShown());
 
         list.viewBinding.sousuo.setText("颐");
         list.viewBinding.search.performClick();
         expect(rows, "西湖颐养院", "南京玄武颐和园", "福田颐康苑", "南山蛇口颐养院", "后海颐和居");
-        Rows.tap(rows, "南京玄武颐和园");
+        tap(rows, "南京玄武颐和园");
         assertEquals("南京玄武颐和园", next(list, ElderlyInstitutionInfoActivity.class).viewBinding.title.getText().toString());
     }
 }

@@ -1,29 +1,63 @@
 package com.norvivex.kjdr;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.LoginActivity;
+import com.norvivex.kjdr.base.API;
+import com.norvivex.kjdr.fragment.HomeFragment;
+import com.norvivex.kjdr.fragment.MallFragment;
+import com.norvivex.kjdr.fragment.OrderFragment;
+import com.norvivex.kjdr.utils.SPUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import server.ApiServer;
 
 /**
  * What the tests share: one server stand-in for the test JVM, reached through the proxy settings
- * as the app is in a run, and the user's moves (start the app, log in, follow a started screen).
+ * as the app is in a run, and the user's moves (start the app, log in, follow a started screen, read
+ * and tap lists, open the home page's tabs and sections, choose the area, confirm a call), and asking
+ * the stand-in over HTTP as the app does.
  */
 public final class TestSupport {
 
@@ -62,7 +96,7 @@ public final class TestSupport {
     /** Waits until a toast with that text has been shown. */
     public static void awaitToast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        org.junit.Assert.assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Creates and shows the screen that {@code from} started last. */
@@ -70,7 +104,7 @@ public final class TestSupport {
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
-        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -106,5 +140,201 @@ public final class TestSupport {
         click(login, R.id.bt_login);
         idleUntil(login::isFinishing);
         return next(login, HomeActivity.class);
+    }
+
+    /** No screen of that type has been started (the queue of started screens is used up). */
+    public static void assertNotStarted(Activity from, Class<? extends Activity> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            assertNotEquals(type.getName(), i.getComponent().getClassName());
+        }
+    }
+
+    /** A private field's value, to wait on what the screen shows nothing of. */
+    public static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Lists
+
+    /** A row as the list draws it (its own listeners bound). */
+    public static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of each row, read from the first of those views the row has. */
+    public static List<String> column(AdapterView<?> list, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = row(list, i);
+            TextView view = null;
+            for (int id : ids) {
+                view = view != null ? view : row.findViewById(id);
+            }
+            out.add(view.getText().toString());
+        }
+        return out;
+    }
+
+    /** The name or title of each row as the adapter draws it. */
+    public static List<String> shown(AdapterView<?> list) {
+        return column(list, R.id.tv_name, R.id.title);
+    }
+
+    /** Waits until the list or grid shows n rows. */
+    public static void awaitRows(AdapterView<?> list, int n) {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == n);
+        assertEquals(n, list.getAdapter().getCount());
+    }
+
+    /** Waits until the list shows exactly those rows (by name or title), in that order. */
+    public static void expect(AdapterView<?> list, String... rows) {
+        List<String> want = List.of(rows);
+        idleUntil(() -> shown(list).equals(want));
+        assertEquals(want, shown(list));
+    }
+
+    public static void clickRow(AdapterView<?> list, int position) {
+        list.performItemClick(row(list, position), position, position);
+        idle();
+    }
+
+    /** Taps the row that shows that text. */
+    public static void tap(AdapterView<?> list, String text) {
+        int position = shown(list).indexOf(text);
+        assertTrue(text + " not in " + shown(list), position >= 0);
+        clickRow(list, position);
+    }
+
+    /** Taps that entry of the list selector shown last. */
+    public static void choose(String text) {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.list_view), text);
+    }
+
+    /** Takes the pay selector's way, 支付宝支付. */
+    public static void chooseAlipay() {
+        choose("支付宝支付");
+    }
+
+    /**
+     * Pulls the list up past its end as the user does: the screen's load-more asks for the next
+     * page. Returns once that answer is shown and the footer has closed.
+     */
+    public static void loadMore(SmartRefreshLayout layout) {
+        assertTrue(layout.autoLoadMore());
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return layout.getState() == RefreshState.None;
+        });
+        assertEquals(RefreshState.None, layout.getState());
+    }
+
+    // The home screen
+
+    /** The tab fragment on screen. */
+    public static Fragment shownTab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the bottom tab that shows that fragment (nothing happens if it is on screen already). */
+    public static <F extends Fragment> F tab(HomeActivity home, Class<F> type) {
+        View button = type == HomeFragment.class ? home.viewBinding.llHome : type == MallFragment.class
+                ? home.viewBinding.llMall : type == OrderFragment.class ? home.viewBinding.llOrder : home.viewBinding.llMy;
+        button.performClick();
+        idle();
+        Fragment shown = shownTab(home);
+        assertTrue(shown + " shown, not " + type.getSimpleName(), type.isInstance(shown));
+        return type.cast(shown);
+    }
+
+    /** Taps that entry of the home page's service grid, on whichever page of the grid it is; the section opens. */
+    public static <T extends Activity> T openFromHome(HomeActivity home, String entry, Class<T> type) {
+        ViewPager pages = tab(home, HomeFragment.class).viewBinding.vpShow;
+        idleUntil(() -> pages.getChildCount() == pages.getAdapter().getCount()); // the pager has laid out its pages
+        for (int p = 0; p < pages.getChildCount(); p++) {
+            AdapterView<?> grid = pages.getChildAt(p).findViewById(R.id.gv_apply);
+            if (shown(grid).contains(entry)) {
+                tap(grid, entry);
+                return next(home, type);
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    /**
+     * Chooses my area on the home page as the user does: once the region tree has come, taps the city
+     * label, drags the province and district wheels by that many items and confirms. Gives the label
+     * then shown. (0, 0) is the picker's first choice, 北京市 北京市 朝阳区.
+     */
+    public static String chooseArea(HomeActivity home, int provinces, int districts) {
+        HomeFragment page = tab(home, HomeFragment.class);
+        idleUntil(() -> field(page, "mCityJson") != null);
+        page.viewBinding.tvCity.performClick();
+        idle();
+        turn(R.id.wheelProvince, provinces);
+        turn(R.id.wheelDistrict, districts);
+        clickInDialog(R.id.btnConfirm);
+        return page.viewBinding.tvCity.getText().toString();
+    }
+
+    /** Drags a wheel of the picker shown last up by that many items, as a finger would. */
+    private static void turn(int wheelId, int items) {
+        View wheel = ShadowDialog.getLatestDialog().findViewById(wheelId);
+        float item = 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, wheel.getResources().getDisplayMetrics());
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, items * item, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 0, 0));
+    }
+
+    // Calls
+
+    /** Taps the call button, then confirms the call: gives the number dialled. */
+    public static String call(Activity screen, View button) {
+        button.performClick();
+        idle();
+        return dialled(screen);
+    }
+
+    /** Allows calls, confirms the number in the bottom dialog shown last and gives the dial intent's number. */
+    public static String dialled(Activity screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        clickInDialog(R.id.tv_suer);
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        return dial.getData().toString();
+    }
+
+    // The stand-in over HTTP
+
+    /** Asks the stand-in with that token, through the same proxy setting the app uses; gives the answer's bytes. */
+    public static byte[] fetch(String method, String path, String json, String token) {
+        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().url(API.URL + path).header("Authorization", token)
+                .method(method, body).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            return r.body().bytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Asks the stand-in as the logged-in user; gives its JSON answer. */
+    public static JsonObject ask(String method, String path, String json) {
+        byte[] answer = fetch(method, path, json, SPUtil.getToken(RuntimeEnvironment.getApplication()));
+        return JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
