@@ -1,9 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.HomePageTest.fragment;
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.idle;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +19,6 @@ import com.norvivex.kjdr.activity.AddressActivity;
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.ModifyAddressActivity;
 import com.norvivex.kjdr.activity.SelectAddressActivity;
-import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.fragment.OrderFragment;
 
 import org.junit.Test;
@@ -39,11 +35,9 @@ public class AddressTest {
     private HomeActivity home;
 
     private AddressActivity openList(String phone) {
-        home = TestSupport.startAndLogin(phone);
-        home.viewBinding.llMy.performClick();
-        idle();
-        fragment(home, MyFragment.class).viewBinding.llDizhiguanli.performClick();
-        AddressActivity list = TestSupport.next(home, AddressActivity.class);
+        home = startAndLogin(phone);
+        myPage(home).viewBinding.llDizhiguanli.performClick();
+        AddressActivity list = next(home, AddressActivity.class);
         idleUntil(() -> list.viewBinding.rlNodata.getVisibility() == View.VISIBLE);
         return list;
     }
@@ -124,9 +118,7 @@ public class AddressTest {
         idleUntil(() -> "文三路2号".equals(text(row(rows, 0), R.id.detail)));
         assertEquals("文三路2号", text(row(rows, 0), R.id.detail));
 
-        home.viewBinding.llOrder.performClick();
-        idle();
-        fragment(home, OrderFragment.class).viewBinding.tvSettlement.performClick();
+        tab(home, OrderFragment.class).viewBinding.tvSettlement.performClick();
         Dialog buy = ShadowDialog.getLatestDialog();
         buy.findViewById(R.id.ll_select_add).performClick();
         SelectAddressActivity select = nextForResult(home, SelectAddressActivity.class);

@@ -1,11 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.click;
-import static com.norvivex.kjdr.TestSupport.clickInDialog;
-import static com.norvivex.kjdr.TestSupport.idle;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +12,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.norvivex.kjdr.activity.BuddyActivity;
 import com.norvivex.kjdr.activity.CityBuddyActivity;
@@ -34,7 +27,6 @@ import com.norvivex.kjdr.activity.PinpaiHezuoActivity;
 import com.norvivex.kjdr.activity.ProvinceBuddyActivity;
 import com.norvivex.kjdr.base.BaseActivity;
 import com.norvivex.kjdr.fragment.HomeFragment;
-import com.norvivex.kjdr.fragment.MyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,21 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 18: the application forms (tailored care, partners, cooperation) and the cooperation pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationsTest {
-
-    static <T extends Fragment> T fragment(HomeActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static MyFragment myPage(HomeActivity home) {
-        home.viewBinding.llMy.performClick();
-        idle();
-        return fragment(home, MyFragment.class);
-    }
 
     /** The image a screen's Glide load put in place: the stand-in's 8x8 placeholder, not the 48x48 load_fail. */
     static void awaitServedImage(ImageView view) {
@@ -118,8 +95,8 @@ public class ApplicationsTest {
 
     @Test
     public void tailoredCareChecksEachFieldThenIsStored() {
-        HomeActivity home = TestSupport.startAndLogin("13933330001");
-        GridView grid = fragment(home, HomeFragment.class).getView().findViewById(R.id.gv_apply);
+        HomeActivity home = startAndLogin("13933330001");
+        GridView grid = tab(home, HomeFragment.class).getView().findViewById(R.id.gv_apply);
         assertEquals("定制养老", grid.getItemAtPosition(3));
         grid.performItemClick(null, 3, 3);
         CustomizedElderlyActivity form = next(home, CustomizedElderlyActivity.class);
@@ -138,7 +115,7 @@ public class ApplicationsTest {
 
     @Test
     public void partnerFormsOfBothLevelsCheckEachFieldThenAreStored() {
-        HomeActivity home = TestSupport.startAndLogin("13933330002");
+        HomeActivity home = startAndLogin("13933330002");
         myPage(home).viewBinding.llHezuohuoban.performClick();
         BuddyActivity buddy = next(home, BuddyActivity.class);
         awaitServedImage(buddy.viewBinding.ivChengshi);
@@ -167,7 +144,7 @@ public class ApplicationsTest {
 
     @Test
     public void brandCooperationOpensItsPagesAndTheForm() {
-        HomeActivity home = TestSupport.startAndLogin("13933330003");
+        HomeActivity home = startAndLogin("13933330003");
         myPage(home).viewBinding.llPinpaihezuo.performClick();
         PinpaiHezuoActivity menu = next(home, PinpaiHezuoActivity.class);
         Class<?>[] pages = {HezuoYanglaojigouActivity.class, HezuoTutechanActivity.class, HezuoShangmenfuwuActivity.class,

@@ -21,7 +21,6 @@ import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.OrderActivity;
 import com.norvivex.kjdr.activity.PaySuccessActivity;
 import com.norvivex.kjdr.activity.SelectAddressActivity;
-import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.fragment.OrderFragment;
 
 import org.junit.After;
@@ -80,18 +79,12 @@ public class CartOrderTest {
         assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
     }
 
-    private static OrderFragment cart(HomeActivity home) {
-        home.viewBinding.llOrder.performClick();
-        idle();
-        return tab(home, OrderFragment.class);
-    }
-
     @Test
     public void cartSelectsCountsAndDeletes() {
         HomeActivity home = startAndLogin("13944440001");
         addToCart(home, 1, 1); // 血糖仪套装 159
         addToCart(home, 2, 0); // 钙片 88
-        OrderFragment cart = cart(home);
+        OrderFragment cart = tab(home, OrderFragment.class);
         ListView list = cart.viewBinding.listView;
         awaitRows(list, 2);
 
@@ -115,7 +108,7 @@ public class CartOrderTest {
     public void checkoutNeedsAnAddressAndOnlyAPaidOrderOpensPaySuccess() {
         HomeActivity home = startAndLogin("13944440002");
         addToCart(home, 1, 1);
-        OrderFragment cart = cart(home);
+        OrderFragment cart = tab(home, OrderFragment.class);
         awaitRows(cart.viewBinding.listView, 1);
         cart.viewBinding.quanxuan.performClick();
         row(cart.viewBinding.listView, 0).findViewById(R.id.jia).performClick();
@@ -138,7 +131,7 @@ public class CartOrderTest {
         assertEquals(288, order.get("total").getAsInt()); // 2 x 159, 满300减30
 
         addToCart(home, 2, 0);
-        cart = cart(home);
+        cart = tab(home, OrderFragment.class);
         expect(cart.viewBinding.listView, "钙片"); // the bought one has left the cart
         row(cart.viewBinding.listView, 0).findViewById(R.id.ll_main).performClick();
         PayTask.setPaidForTest(true);
@@ -189,9 +182,7 @@ public class CartOrderTest {
         }
         server().markPaid(orders("1").get(0).getAsJsonObject().get("outTradeNo").getAsString()); // 深海鱼油
 
-        home.viewBinding.llMy.performClick();
-        idle();
-        tab(home, MyFragment.class).viewBinding.llQuanbu.performClick();
+        myPage(home).viewBinding.llQuanbu.performClick();
         OrderActivity orders = next(home, OrderActivity.class);
         ListView list = orders.viewBinding.listView;
         awaitRows(list, 2);

@@ -1,12 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.click;
-import static com.norvivex.kjdr.TestSupport.clickInDialog;
-import static com.norvivex.kjdr.TestSupport.idle;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
-import static com.norvivex.kjdr.TestSupport.type;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,15 +89,6 @@ public class CommunityTest {
         }
     }
 
-    private static MallFragment mall(HomeActivity home) {
-        home.viewBinding.llMall.performClick();
-        idle();
-        MallFragment mall = (MallFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MallFragment).findFirst().get();
-        idleUntil(() -> mall.viewBinding.listView.getCount() > 0);
-        return mall;
-    }
-
     /** The row the list shows at that position. */
     private static View row(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);
@@ -155,7 +140,7 @@ public class CommunityTest {
 
     @Test
     public void searchOpenMemberPagePlayAndVote() {
-        HomeActivity home = TestSupport.startAndLogin("13933330001");
+        HomeActivity home = startAndLogin("13933330001");
         MallFragment mall = mall(home);
         AdapterView<?> list = mall.viewBinding.listView;
         assertTrue(column(list, R.id.nickName).containsAll(List.of("张阿姨", "李大爷", "王奶奶")));
@@ -186,7 +171,7 @@ public class CommunityTest {
 
     @Test
     public void secondVoteIsRefused() {
-        HomeActivity home = TestSupport.startAndLogin("13933330002");
+        HomeActivity home = startAndLogin("13933330002");
         MallFragment mall = mall(home);
         AdapterView<?> list = mall.viewBinding.listView;
         int before = votes(list, 0);
@@ -206,7 +191,7 @@ public class CommunityTest {
 
     @Test
     public void publishChecksTitleContentAndVideo() {
-        HomeActivity home = TestSupport.startAndLogin("13933330003");
+        HomeActivity home = startAndLogin("13933330003");
         mall(home).viewBinding.btFabu.performClick();
         FabuActivity fabu = next(home, FabuActivity.class);
         click(fabu, R.id.bt_fabu);
@@ -222,7 +207,7 @@ public class CommunityTest {
 
     @Test
     public void publishWithCoverAndVideoThenDeleteFromMyPosts() throws Exception {
-        HomeActivity home = TestSupport.startAndLogin("13933330004");
+        HomeActivity home = startAndLogin("13933330004");
         MallFragment mall = mall(home);
         mall.viewBinding.llMy.performClick();
         MyCommunityActivity my = next(home, MyCommunityActivity.class);
@@ -274,7 +259,7 @@ public class CommunityTest {
 
     @Test
     public void rankingListsTheChosenMonthByVotes() {
-        HomeActivity home = TestSupport.startAndLogin("13933330005");
+        HomeActivity home = startAndLogin("13933330005");
         mall(home).viewBinding.paihangbang.performClick();
         RankingActivity ranking = next(home, RankingActivity.class);
         AdapterView<?> list = ranking.viewBinding.listView;

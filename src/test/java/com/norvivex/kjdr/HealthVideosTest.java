@@ -1,11 +1,9 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.NewsAndGuidesTest.homeFragment;
+import static com.norvivex.kjdr.TestSupport.*;
 import static com.norvivex.kjdr.NewsAndGuidesTest.homeGrid;
 import static com.norvivex.kjdr.NewsAndGuidesTest.playing;
 import static com.norvivex.kjdr.NewsAndGuidesTest.titles;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
@@ -43,7 +41,7 @@ public class HealthVideosTest {
 
     @Test
     public void lecturesPlayTheChosenVideo() {
-        HomeActivity home = TestSupport.startAndLogin("13977770011");
+        HomeActivity home = startAndLogin("13977770011");
         homeGrid(home, "养生讲堂");
         NewWellnessActivity lectures = next(home, NewWellnessActivity.class);
         // no area chosen yet: every lecture
@@ -59,10 +57,10 @@ public class HealthVideosTest {
 
     @Test
     public void lecturesOfMyAreaAndSearch() {
-        HomeActivity home = TestSupport.startAndLogin("13977770012");
-        HomeFragment page = homeFragment(home);
+        HomeActivity home = startAndLogin("13977770012");
+        HomeFragment page = tab(home, HomeFragment.class);
         page.viewBinding.tvCity.performClick(); // city tree loaded at start
-        TestSupport.idle();
+        idle();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         drag(picker.findViewById(R.id.wheelProvince), 2); // 北京市, 江苏省, 浙江省
         drag(picker.findViewById(R.id.wheelDistrict), 1); // 杭州市: 拱墅区, 西湖区
@@ -86,7 +84,7 @@ public class HealthVideosTest {
 
     @Test
     public void choosingACategoryPlaysItsVideo() {
-        HomeActivity home = TestSupport.startAndLogin("13977770013");
+        HomeActivity home = startAndLogin("13977770013");
         WellnessActivity.actionStart(home); // no screen of the app opens it
         WellnessActivity screen = next(home, WellnessActivity.class);
         RecyclerView tabs = screen.viewBinding.recyclerview;
@@ -101,7 +99,7 @@ public class HealthVideosTest {
         second.performClick();
         idleUntil(() -> playing(screen.viewBinding.videoView).endsWith("diet.mp4"));
         assertEquals(API.URL + "/profile/static/diet.mp4", playing(screen.viewBinding.videoView));
-        TestSupport.idle();
+        idle();
         second = tabs.getChildAt(1).findViewById(R.id.tv_name);
         assertEquals("饮食调理", second.getText().toString());
         assertEquals(Color.parseColor("#49B9AD"), second.getCurrentTextColor());

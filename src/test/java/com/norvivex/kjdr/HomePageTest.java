@@ -1,7 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.TestSupport.idle;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvivex.kjdr.activity.*;
@@ -58,15 +56,6 @@ public class HomePageTest {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return place;
         }
-    }
-
-    static <T extends Fragment> T fragment(HomeActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     static void started(Activity from, Class<?> type) {
@@ -126,8 +115,8 @@ public class HomePageTest {
 
     @Test
     public void pickedAreaIsStoredAndTheListsFollowIt() {
-        HomeActivity home = TestSupport.startAndLogin("13933330001");
-        HomeFragment page = fragment(home, HomeFragment.class);
+        HomeActivity home = startAndLogin("13933330001");
+        HomeFragment page = tab(home, HomeFragment.class);
         hint(R.id.dialog_cancel); // no location
         idleUntil(() -> page.viewBinding.banner.getAdapter() != null);
         assertEquals(2, page.viewBinding.banner.getRealCount());
@@ -158,8 +147,8 @@ public class HomePageTest {
 
     @Test
     public void locationSetsTheAreaThroughTheDistrictCodes() {
-        HomeActivity home = TestSupport.startAndLogin("13933330002");
-        HomeFragment page = fragment(home, HomeFragment.class);
+        HomeActivity home = startAndLogin("13933330002");
+        HomeFragment page = tab(home, HomeFragment.class);
         locateAt(home, "浙江省", "宁波市", "鄞州区");
         idleUntil(() -> "330212".equals(SPUtil.getAreaCode(home)) && page.viewBinding.recyclerview2.getAdapter().getItemCount() > 0);
 
@@ -173,11 +162,11 @@ public class HomePageTest {
 
     @Test
     public void unknownTokenSendsTheUserBackToLogin() {
-        TestSupport.server();
+        server();
         SPUtil.setIsFirst(RuntimeEnvironment.getApplication(), false);
         SPUtil.setToken(RuntimeEnvironment.getApplication(), "0123456789abcdef");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeActivity home = TestSupport.next(main, HomeActivity.class);
+        HomeActivity home = next(main, HomeActivity.class);
         locateAt(home, "浙江省", "杭州市", "西湖区");
         idleUntil(home::isFinishing);
 
@@ -188,8 +177,8 @@ public class HomePageTest {
 
     @Test
     public void searchAndMenuGridOpenTheirSections() {
-        HomeActivity home = TestSupport.startAndLogin("13933330003");
-        HomeFragment page = fragment(home, HomeFragment.class);
+        HomeActivity home = startAndLogin("13933330003");
+        HomeFragment page = tab(home, HomeFragment.class);
         Object[][] searches = {{"旅居", SojournActivity.class}, {"装修", FitmentActivity.class}};
         for (Object[] s : searches) {
             page.viewBinding.sousuo.setText((String) s[0]);

@@ -1,7 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.TestSupport.clickInDialog;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +9,6 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.fragment.HomeFragment;
@@ -28,46 +25,37 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 
-    private static Fragment shown(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void tabsSwitchAndLoadTheirData() {
-        HomeActivity home = TestSupport.startAndLogin("13922220001");
-        assertTrue(shown(home) instanceof HomeFragment);
+        HomeActivity home = startAndLogin("13922220001");
+        assertTrue(shownTab(home) instanceof HomeFragment);
 
         home.viewBinding.llMall.performClick();
-        TestSupport.idle();
-        assertTrue(shown(home) instanceof MallFragment);
+        idle();
+        assertTrue(shownTab(home) instanceof MallFragment);
         assertEquals(Color.parseColor("#49B9AD"), home.viewBinding.tvMall.getCurrentTextColor());
         assertEquals(Color.parseColor("#1C2023"), home.viewBinding.tvHome.getCurrentTextColor());
         assertEquals(R.mipmap.icon_shangcheng_select,
                 org.robolectric.Shadows.shadowOf(home.viewBinding.ivMall.getDrawable()).getCreatedFromResId());
-        ListView posts = shown(home).getView().findViewById(R.id.listView);
+        ListView posts = shownTab(home).getView().findViewById(R.id.listView);
         idleUntil(() -> posts.getAdapter().getCount() > 0);
         assertTrue(posts.getAdapter().getCount() > 0);
 
         home.viewBinding.llOrder.performClick();
-        TestSupport.idle();
-        assertTrue(shown(home) instanceof OrderFragment);
+        idle();
+        assertTrue(shownTab(home) instanceof OrderFragment);
 
         home.viewBinding.llMy.performClick();
-        TestSupport.idle();
-        assertTrue(shown(home) instanceof MyFragment);
-        TextView phone = shown(home).getView().findViewById(R.id.phonenumber);
+        idle();
+        assertTrue(shownTab(home) instanceof MyFragment);
+        TextView phone = shownTab(home).getView().findViewById(R.id.phonenumber);
         idleUntil(() -> "13922220001".equals(phone.getText().toString()));
         assertEquals("13922220001", phone.getText().toString());
     }
 
     @Test
     public void backAsksBeforeLeaving() {
-        HomeActivity home = TestSupport.startAndLogin("13922220002");
+        HomeActivity home = startAndLogin("13922220002");
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         TextView title = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.dialog_title);
         assertEquals("是否退出程序", title.getText().toString());

@@ -1,12 +1,7 @@
 package com.norvivex.kjdr;
 
 import static com.norvivex.kjdr.ApplicationsTest.awaitServedImage;
-import static com.norvivex.kjdr.ApplicationsTest.myPage;
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.click;
-import static com.norvivex.kjdr.TestSupport.clickInDialog;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -65,7 +60,7 @@ public class InformationPagesTest {
 
     @Test
     public void myPageOpensItsInformationPages() {
-        HomeActivity home = TestSupport.startAndLogin("13944440001");
+        HomeActivity home = startAndLogin("13944440001");
         MyFragment my = myPage(home);
         my.viewBinding.tuijian.performClick();
         assertEquals("400-800-1011", numberOffered(next(home, VipYanglaoActivity.class)));
@@ -81,7 +76,7 @@ public class InformationPagesTest {
 
     @Test
     public void callUsDialsTheServedNumberOnceConfirmedAndAllowed() {
-        HomeActivity home = TestSupport.startAndLogin("13944440002");
+        HomeActivity home = startAndLogin("13944440002");
         myPage(home).viewBinding.llLianxiwomen.performClick();
         CallUsActivity callUs = next(home, CallUsActivity.class);
         assertEquals("400-800-1010", numberOffered(callUs));
@@ -104,7 +99,7 @@ public class InformationPagesTest {
 
     @Test
     public void recommendedShowsTheServedDownloadLinkAsQrCode() throws Exception {
-        HomeActivity home = TestSupport.startAndLogin("13944440003");
+        HomeActivity home = startAndLogin("13944440003");
         RecommendedActivity.actionStart(home); // nothing in the app opens it
         RecommendedActivity page = next(home, RecommendedActivity.class);
         idleUntil(() -> page.viewBinding.erweima.getDrawable() instanceof BitmapDrawable);

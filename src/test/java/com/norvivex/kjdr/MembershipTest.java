@@ -8,7 +8,6 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.norvivex.kjdr.activity.Get365Activity;
 import com.norvivex.kjdr.activity.GetVipActivity;
-import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.PaySuccessActivity;
 import com.norvivex.kjdr.fragment.MyFragment;
 
@@ -26,21 +25,12 @@ public class MembershipTest {
         PayTask.setPaidForTest(false);
     }
 
-    private static MyFragment myPage(String phone) {
-        HomeActivity home = startAndLogin(phone);
-        home.viewBinding.llMy.performClick();
-        idle();
-        MyFragment my = tab(home, MyFragment.class);
-        idleUntil(() -> phone.contentEquals(my.viewBinding.phonenumber.getText())); // member level known
-        return my;
-    }
-
     private static String myInfo(String field) {
         return ask("GET", "/open/myinfo", null).getAsJsonObject("data").get(field).getAsString();
     }
 
     private static Get365Activity open365(String phone) {
-        MyFragment my = myPage(phone);
+        MyFragment my = myPage(startAndLogin(phone));
         my.viewBinding.iv365.performClick();
         Get365Activity get365 = next(my.getActivity(), Get365Activity.class);
         idleUntil(() -> get365.viewBinding.goumai.getText().toString().startsWith("会员价"));
@@ -49,7 +39,7 @@ public class MembershipTest {
 
     @Test
     public void becomingAMemberNeedsTheTickAndIsPaidThroughAlipay() {
-        MyFragment my = myPage("13955550001");
+        MyFragment my = myPage(startAndLogin("13955550001"));
         my.viewBinding.ivGetVip.performClick();
         GetVipActivity vip = next(my.getActivity(), GetVipActivity.class);
         idleUntil(() -> "￥199立即支付".contentEquals(vip.viewBinding.pay.getText()));

@@ -1,11 +1,7 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.HomePageTest.fragment;
+import static com.norvivex.kjdr.TestSupport.*;
 import static com.norvivex.kjdr.HomePageTest.started;
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.clickInDialog;
-import static com.norvivex.kjdr.TestSupport.idle;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,14 +39,6 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 
-    private static MyFragment openMy(HomeActivity home, String phone) {
-        home.viewBinding.llMy.performClick();
-        idle();
-        MyFragment my = fragment(home, MyFragment.class);
-        idleUntil(() -> phone.equals(my.viewBinding.phonenumber.getText().toString()));
-        return my;
-    }
-
     private static AccountActivity openAccount(HomeActivity home, MyFragment my) {
         my.viewBinding.llWodezhanghu.performClick();
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -73,8 +61,8 @@ public class MyPageTest {
 
     @Test
     public void profileEntriesAndLogOut() {
-        HomeActivity home = TestSupport.startAndLogin("13944440001");
-        MyFragment my = openMy(home, "13944440001");
+        HomeActivity home = startAndLogin("13944440001");
+        MyFragment my = myPage(home);
         assertEquals("用户0001", my.viewBinding.loginNickname.getText().toString());
         assertEquals(R.mipmap.chengweihuiyuan, shadowOf(my.viewBinding.ivGetVip.getDrawable()).getCreatedFromResId());
 
@@ -105,8 +93,8 @@ public class MyPageTest {
 
     @Test
     public void memberIsToldSoInsteadOfBecomingOne() {
-        HomeActivity home = TestSupport.startAndLogin("13800000001"); // a member in the seed data
-        MyFragment my = openMy(home, "13800000001");
+        HomeActivity home = startAndLogin("13800000001"); // a member in the seed data
+        MyFragment my = myPage(home);
         assertEquals(R.mipmap.yishihuiyuan, shadowOf(my.viewBinding.ivGetVip.getDrawable()).getCreatedFromResId());
         my.viewBinding.ivGetVip.performClick();
         awaitToast("您已是会员");
@@ -115,8 +103,8 @@ public class MyPageTest {
 
     @Test
     public void accountChangesNicknameAndAvatar() throws Exception {
-        HomeActivity home = TestSupport.startAndLogin("13944440002");
-        MyFragment my = openMy(home, "13944440002");
+        HomeActivity home = startAndLogin("13944440002");
+        MyFragment my = myPage(home);
         AccountActivity account = openAccount(home, my);
         assertEquals("普通用户", account.viewBinding.memberLevel.getText().toString());
 
@@ -148,9 +136,9 @@ public class MyPageTest {
 
     @Test
     public void cancellingTheAccountRemovesTheUser() throws Exception {
-        HomeActivity home = TestSupport.startAndLogin("13944440003");
+        HomeActivity home = startAndLogin("13944440003");
         String token = SPUtil.getToken(home);
-        AccountActivity account = openAccount(home, openMy(home, "13944440003"));
+        AccountActivity account = openAccount(home, myPage(home));
         account.viewBinding.llZhuxiao.performClick();
         clickInDialog(R.id.dialog_ok); // 是否确定注销用户
         awaitToast("注销成功！");

@@ -1,7 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.norvivex.kjdr.activity.CultureActivity;
 import com.norvivex.kjdr.activity.CultureInfoActivity;
@@ -33,24 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndGuidesTest {
 
-    static HomeFragment homeFragment(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return (HomeFragment) f;
-            }
-        }
-        throw new AssertionError("no home page");
-    }
-
     /** Clicks the home grid entry with that label, on either page of the grid. */
     static void homeGrid(HomeActivity home, String label) {
-        ViewGroup pages = homeFragment(home).viewBinding.vpShow;
+        ViewGroup pages = tab(home, HomeFragment.class).viewBinding.vpShow;
         for (int p = 0; p < pages.getChildCount(); p++) {
             GridView grid = pages.getChildAt(p).findViewById(R.id.gv_apply);
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {
                 if (label.equals(grid.getAdapter().getItem(i))) {
                     grid.performItemClick(null, i, i);
-                    TestSupport.idle();
+                    idle();
                     return;
                 }
             }
@@ -60,10 +48,10 @@ public class NewsAndGuidesTest {
 
     /** Types into the home search box and searches, as the user reaches the sections only listed there. */
     static void homeSearch(HomeActivity home, String text) {
-        HomeFragment page = homeFragment(home);
+        HomeFragment page = tab(home, HomeFragment.class);
         page.viewBinding.sousuo.setText(text);
         page.viewBinding.search.performClick();
-        TestSupport.idle();
+        idle();
     }
 
     /** Waits until that list shows rows; gives the titles it shows, one per row, from the row views. */
@@ -83,7 +71,7 @@ public class NewsAndGuidesTest {
 
     @Test
     public void newsListOpensItsArticle() {
-        HomeActivity home = TestSupport.startAndLogin("13977770001");
+        HomeActivity home = startAndLogin("13977770001");
         homeGrid(home, "养老资讯");
         ElderlyInformationActivity news = next(home, ElderlyInformationActivity.class);
         assertEquals("长护险申请指南|冬季老人防跌倒|养老机构补贴新规", titles(news.viewBinding.listView, R.id.title));
@@ -102,7 +90,7 @@ public class NewsAndGuidesTest {
         article.viewBinding.back.performClick();
         assertTrue(article.isFinishing());
 
-        homeFragment(home).viewBinding.llNews.performClick();
+        tab(home, HomeFragment.class).viewBinding.llNews.performClick();
         NewsActivity board = next(home, NewsActivity.class);
         board.viewBinding.back.performClick();
         assertTrue(board.isFinishing());
@@ -110,7 +98,7 @@ public class NewsAndGuidesTest {
 
     @Test
     public void guidesSearchByTitleAndPlayTheChosenVideo() {
-        HomeActivity home = TestSupport.startAndLogin("13977770002");
+        HomeActivity home = startAndLogin("13977770002");
         homeGrid(home, "养老指南");
         CultureActivity guides = next(home, CultureActivity.class);
         assertEquals("八段锦跟练|智能手机入门|老年旅行指南", titles(guides.viewBinding.gvApply, R.id.tv_name));
@@ -137,11 +125,8 @@ public class NewsAndGuidesTest {
 
     @Test
     public void communityCoverPlaysItsVideo() {
-        HomeActivity home = TestSupport.startAndLogin("13977770003");
-        home.viewBinding.llMall.performClick();
-        TestSupport.idle();
-        AdapterView<?> posts = home.findViewById(R.id.listView);
-        idleUntil(() -> posts.getAdapter().getCount() > 0);
+        HomeActivity home = startAndLogin("13977770003");
+        AdapterView<?> posts = mall(home).viewBinding.listView;
         View row = posts.getAdapter().getView(0, null, posts);
         row.findViewById(R.id.cover).performClick();
         PlayActivity player = next(home, PlayActivity.class);

@@ -28,6 +28,7 @@ import com.norvivex.kjdr.activity.LoginActivity;
 import com.norvivex.kjdr.base.API;
 import com.norvivex.kjdr.fragment.HomeFragment;
 import com.norvivex.kjdr.fragment.MallFragment;
+import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.fragment.OrderFragment;
 import com.norvivex.kjdr.utils.SPUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -259,6 +260,21 @@ public final class TestSupport {
         Fragment shown = shownTab(home);
         assertTrue(shown + " shown, not " + type.getSimpleName(), type.isInstance(shown));
         return type.cast(shown);
+    }
+
+    /** The My tab once it shows the user's profile (the phone number, and with it the member level). */
+    public static MyFragment myPage(HomeActivity home) {
+        MyFragment my = tab(home, MyFragment.class);
+        String phone = SPUtil.getAccount(home);
+        idleUntil(() -> phone.equals(my.viewBinding.phonenumber.getText().toString()));
+        return my;
+    }
+
+    /** The community tab once its list of posts has come. */
+    public static MallFragment mall(HomeActivity home) {
+        MallFragment mall = tab(home, MallFragment.class);
+        idleUntil(() -> mall.viewBinding.listView.getCount() > 0);
+        return mall;
     }
 
     /** Taps that entry of the home page's service grid, on whichever page of the grid it is; the section opens. */
