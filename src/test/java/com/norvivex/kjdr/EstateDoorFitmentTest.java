@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.DichanElderlyActivity;
 import com.norvivex.kjdr.activity.DichanElderlyInfoActivity;
@@ -39,10 +37,7 @@ public class EstateDoorFitmentTest {
         assertEquals(API.URL + "/profile/static/placeholder.png", shadowOf(estate.viewBinding.webview).getLastLoadedUrl());
         assertEquals("tel:0755-83000003", call(estate, estate.viewBinding.btYuyue));
 
-        View page = home.getSupportFragmentManager().getFragments().get(0).getView();
-        ((TextView) page.findViewById(R.id.sousuo)).setText("装修");
-        page.findViewById(R.id.search).performClick();
-        FitmentActivity fitting = next(home, FitmentActivity.class);
+        FitmentActivity fitting = searchFromHome(home, "装修", FitmentActivity.class);
         Dialog loading = ShadowDialog.getLatestDialog();
         idleUntil(() -> !loading.isShowing());
         assertEquals("tel:400-800-1001", call(fitting, fitting.viewBinding.btYuyue));

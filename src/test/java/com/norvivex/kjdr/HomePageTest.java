@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -35,7 +32,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -80,14 +76,6 @@ public class HomePageTest {
         return holder.itemView;
     }
 
-    /** Drags a wheel of the area picker by that many items. */
-    private static void turn(Dialog picker, int wheelId, int items) {
-        View wheel = picker.findViewById(wheelId);
-        float item = 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, wheel.getResources().getDisplayMetrics());
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, items * item, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
     /** Answers the location hint, shown under the loading dialog. */
     private static void hint(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView().findViewById(button).performClick();
@@ -124,11 +112,7 @@ public class HomePageTest {
         RecyclerView institutions = page.viewBinding.recyclerview2, medical = page.viewBinding.recyclerview;
         assertEquals(0, institutions.getAdapter().getItemCount());
 
-        page.viewBinding.tvCity.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        turn(picker, R.id.wheelProvince, 2);
-        turn(picker, R.id.wheelDistrict, 1);
-        picker.findViewById(R.id.btnConfirm).performClick();
+        chooseArea(home, 2, 1);
         idleUntil(() -> institutions.getAdapter().getItemCount() > 0 && medical.getAdapter().getItemCount() > 0);
 
         assertEquals("西湖区", page.viewBinding.tvCity.getText().toString());

@@ -1,12 +1,8 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.NewsAndGuidesTest.homeSearch;
+import static com.norvivex.kjdr.TestSupport.*;
 import static com.norvivex.kjdr.NewsAndGuidesTest.playing;
 import static com.norvivex.kjdr.NewsAndGuidesTest.titles;
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.clickInDialog;
-import static com.norvivex.kjdr.TestSupport.idleUntil;
-import static com.norvivex.kjdr.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,9 +45,8 @@ public class LegalAndCounselTest {
 
     @Test
     public void adviceSearchDetailAndCall() {
-        HomeActivity home = TestSupport.startAndLogin("13977770021");
-        homeSearch(home, "普法常识");
-        LegalAdviceActivity advice = next(home, LegalAdviceActivity.class);
+        HomeActivity home = startAndLogin("13977770021");
+        LegalAdviceActivity advice = searchFromHome(home, "普法常识", LegalAdviceActivity.class);
         assertEquals("遗嘱订立须知|防范养老诈骗|赡养费纠纷", titles(advice.viewBinding.listView, R.id.tv_name));
 
         advice.viewBinding.sousuo.setText("诈骗");
@@ -69,9 +64,8 @@ public class LegalAndCounselTest {
 
     @Test
     public void adviceWithoutNumberSaysSo() {
-        HomeActivity home = TestSupport.startAndLogin("13977770022");
-        homeSearch(home, "普法常识");
-        LegalAdviceActivity advice = next(home, LegalAdviceActivity.class);
+        HomeActivity home = startAndLogin("13977770022");
+        LegalAdviceActivity advice = searchFromHome(home, "普法常识", LegalAdviceActivity.class);
         titles(advice.viewBinding.listView, R.id.tv_name);
         View row = advice.viewBinding.listView.getAdapter().getView(2, null, advice.viewBinding.listView); // 赡养费纠纷
         row.findViewById(R.id.phone).performClick();
@@ -84,9 +78,8 @@ public class LegalAndCounselTest {
 
     @Test
     public void counsellingSearchAndCall() {
-        HomeActivity home = TestSupport.startAndLogin("13977770023");
-        homeSearch(home, "心灵沟通");
-        SoulActivity soul = next(home, SoulActivity.class);
+        HomeActivity home = startAndLogin("13977770023");
+        SoulActivity soul = searchFromHome(home, "心灵沟通", SoulActivity.class);
         assertEquals("心理咨询师 刘老师|陪聊志愿者 小周|家庭关系顾问 陈老师", titles(soul.viewBinding.listView, R.id.title));
 
         soul.viewBinding.sousuo.setText("老师");

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.CultureActivity;
@@ -30,30 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndGuidesTest {
 
-    /** Clicks the home grid entry with that label, on either page of the grid. */
-    static void homeGrid(HomeActivity home, String label) {
-        ViewGroup pages = tab(home, HomeFragment.class).viewBinding.vpShow;
-        for (int p = 0; p < pages.getChildCount(); p++) {
-            GridView grid = pages.getChildAt(p).findViewById(R.id.gv_apply);
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (label.equals(grid.getAdapter().getItem(i))) {
-                    grid.performItemClick(null, i, i);
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no entry " + label);
-    }
-
-    /** Types into the home search box and searches, as the user reaches the sections only listed there. */
-    static void homeSearch(HomeActivity home, String text) {
-        HomeFragment page = tab(home, HomeFragment.class);
-        page.viewBinding.sousuo.setText(text);
-        page.viewBinding.search.performClick();
-        idle();
-    }
-
     /** Waits until that list shows rows; gives the titles it shows, one per row, from the row views. */
     static String titles(AdapterView<?> list, int textId) {
         idleUntil(() -> list.getAdapter().getCount() > 0);
@@ -72,8 +46,7 @@ public class NewsAndGuidesTest {
     @Test
     public void newsListOpensItsArticle() {
         HomeActivity home = startAndLogin("13977770001");
-        homeGrid(home, "养老资讯");
-        ElderlyInformationActivity news = next(home, ElderlyInformationActivity.class);
+        ElderlyInformationActivity news = openFromHome(home, "养老资讯", ElderlyInformationActivity.class);
         assertEquals("长护险申请指南|冬季老人防跌倒|养老机构补贴新规", titles(news.viewBinding.listView, R.id.title));
         idleUntil(() -> news.viewBinding.banner.getRealCount() > 0);
         assertEquals(1, news.viewBinding.banner.getRealCount()); // the stand-in's carousel of category 5
@@ -99,8 +72,7 @@ public class NewsAndGuidesTest {
     @Test
     public void guidesSearchByTitleAndPlayTheChosenVideo() {
         HomeActivity home = startAndLogin("13977770002");
-        homeGrid(home, "养老指南");
-        CultureActivity guides = next(home, CultureActivity.class);
+        CultureActivity guides = openFromHome(home, "养老指南", CultureActivity.class);
         assertEquals("八段锦跟练|智能手机入门|老年旅行指南", titles(guides.viewBinding.gvApply, R.id.tv_name));
         idleUntil(() -> guides.viewBinding.banner.getRealCount() > 0);
         assertEquals(1, guides.viewBinding.banner.getRealCount());

@@ -56,10 +56,7 @@ public class SojournTest {
     @Test
     public void sojournSearchPagesToTheEndAndFiltersByTitle() {
         HomeActivity home = startAndLogin("13955550002");
-        View page = home.getSupportFragmentManager().getFragments().get(0).getView();
-        ((TextView) page.findViewById(R.id.sousuo)).setText("旅居");
-        page.findViewById(R.id.search).performClick();
-        SojournActivity list = next(home, SojournActivity.class);
+        SojournActivity list = searchFromHome(home, "旅居", SojournActivity.class);
         GridView rows = list.viewBinding.gvApply;
         idleUntil(() -> rows.getCount() > 0);
         assertEquals(10, rows.getCount());

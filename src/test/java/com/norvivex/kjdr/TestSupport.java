@@ -1,5 +1,6 @@
 package com.norvivex.kjdr;
 
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -289,6 +290,14 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("no entry " + entry);
+    }
+
+    /** Types into the home page's search box and searches; the section it names opens. */
+    public static <T extends Activity> T searchFromHome(HomeActivity home, String text, Class<T> type) {
+        HomeFragment page = tab(home, HomeFragment.class);
+        page.viewBinding.sousuo.setText(text);
+        page.viewBinding.search.performClick();
+        return next(home, type);
     }
 
     /**
