@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.AddAddressActivity;
 import com.norvivex.kjdr.activity.AddressActivity;
@@ -76,14 +75,6 @@ public class AddressTest {
         backTo(list, form);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
     private static boolean isDefault(ListView list, int i) {
         return ((CheckBox) row(list, i).findViewById(R.id.default1)).isChecked();
     }
@@ -125,7 +116,7 @@ public class AddressTest {
         ListView choices = select.viewBinding.listView;
         idleUntil(() -> choices.getAdapter().getCount() == 2);
         assertEquals("13700000002", text(row(choices, 1), R.id.loginPhone));
-        choices.performItemClick(row(choices, 1), 1, 1);
+        clickRow(choices, 1);
         backTo(home, select);
         assertEquals("钱大伯", text(buy.getWindow().getDecorView(), R.id.name));
         assertEquals("13700000002", text(buy.getWindow().getDecorView(), R.id.loginPhone));

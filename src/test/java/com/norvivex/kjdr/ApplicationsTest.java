@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.BuddyActivity;
@@ -52,13 +51,7 @@ public class ApplicationsTest {
             return;
         }
         click(a, id);
-        ListView list = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.list_view);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (value.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(null, i, i);
-                idle();
-            }
-        }
+        choose(value);
         assertEquals(value, field.getText().toString());
     }
 
@@ -98,7 +91,7 @@ public class ApplicationsTest {
         HomeActivity home = startAndLogin("13933330001");
         GridView grid = tab(home, HomeFragment.class).getView().findViewById(R.id.gv_apply);
         assertEquals("定制养老", grid.getItemAtPosition(3));
-        grid.performItemClick(null, 3, 3);
+        clickRow(grid, 3);
         CustomizedElderlyActivity form = next(home, CustomizedElderlyActivity.class);
         fillFieldByField(form,
                 R.id.name, "王芳", "请输入姓名",
@@ -150,14 +143,14 @@ public class ApplicationsTest {
         Class<?>[] pages = {HezuoYanglaojigouActivity.class, HezuoTutechanActivity.class, HezuoShangmenfuwuActivity.class,
                 HezuoKangyangzhuangxiuActivity.class, HezuoYanglaodichanActivity.class};
         for (int i = 0; i < pages.length; i++) {
-            menu.viewBinding.gvApply.performItemClick(null, i, i);
+            clickRow(menu.viewBinding.gvApply, i);
             BaseActivity<?> page = (BaseActivity<?>) next(menu, pages[i].asSubclass(Activity.class));
             idleUntil(() -> phone(page) != null);
             assertEquals("400-800-102" + (i + 1), phone(page));
             awaitServedImage(page.findViewById(R.id.img));
         }
 
-        menu.viewBinding.gvApply.performItemClick(null, 5, 5);
+        clickRow(menu.viewBinding.gvApply, 5);
         HezuoActivity form = next(menu, HezuoActivity.class);
         assertEquals("其他", ((TextView) form.findViewById(R.id.title)).getText().toString());
         fillFieldByField(form,

@@ -42,7 +42,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -87,23 +86,6 @@ public class CommunityTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    /** The row the list shows at that position. */
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> column(AdapterView<?> list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            texts.add(text(row(list, i), id));
-        }
-        return texts;
     }
 
     private static int votes(AdapterView<?> list, int position) {
@@ -156,7 +138,7 @@ public class CommunityTest {
         idleUntil(() -> posts.getCount() == 2);
         assertEquals(List.of("社区合唱团排练《茉莉花》", "阳台上的月季开了"), column(posts, R.id.depict));
 
-        posts.performItemClick(row(posts, 1), 1, 1);
+        clickRow(posts, 1);
         assertEquals("/profile/static/sample.mp4", next(member, PlayActivity.class).getIntent().getStringExtra("url"));
 
         int before = votes(posts, 1);
@@ -287,6 +269,6 @@ public class CommunityTest {
         click(ranking, R.id.history);
         GridView months = popup()
                 .findViewById(R.id.gridViewMonths);
-        months.performItemClick(row(months, position), position, position);
+        clickRow(months, position);
     }
 }

@@ -52,9 +52,9 @@ public class EstateDoorFitmentTest {
         assertEquals(1, services.viewBinding.gvApply.getCount());
         ServiceListEntity.RowsBean row = (ServiceListEntity.RowsBean) services.viewBinding.gvApply.getItemAtPosition(0);
         assertEquals("上门护理", row.title);
-        services.viewBinding.gvApply.performItemClick(null, 0, 0);
+        clickRow(services.viewBinding.gvApply, 0);
         DoorServiceInfoActivity service = next(services, DoorServiceInfoActivity.class);
-        assertEquals(API.URL + "/profile/static/sample.mp4", shadowOf(service.viewBinding.videoView).getVideoURIString());
+        assertEquals(API.URL + "/profile/static/sample.mp4", playing(service.viewBinding.videoView));
         assertEquals("tel:010-86000006", call(service, service.viewBinding.call));
 
         NewFitmentActivity fittings = openFromHome(home, "康养装修", NewFitmentActivity.class);

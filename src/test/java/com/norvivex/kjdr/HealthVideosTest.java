@@ -1,8 +1,6 @@
 package com.norvivex.kjdr;
 
 import static com.norvivex.kjdr.TestSupport.*;
-import static com.norvivex.kjdr.NewsAndGuidesTest.playing;
-import static com.norvivex.kjdr.NewsAndGuidesTest.titles;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
@@ -35,7 +33,7 @@ public class HealthVideosTest {
         idleUntil(() -> lectures.viewBinding.banner.getRealCount() > 0);
         assertEquals(1, lectures.viewBinding.banner.getRealCount());
 
-        lectures.viewBinding.gvApply.performItemClick(null, 3, 3);
+        clickRow(lectures.viewBinding.gvApply, 3);
         NewWellnessInfoActivity video = next(lectures, NewWellnessInfoActivity.class);
         assertEquals(API.URL + "/profile/static/sugar.mp4", playing(video.viewBinding.videoView));
     }

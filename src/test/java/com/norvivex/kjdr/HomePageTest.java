@@ -11,7 +11,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -67,13 +66,6 @@ public class HomePageTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Row i of a list as its adapter binds it (the lists sit below the fold, so none is laid out). */
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, i);
-        return holder.itemView;
     }
 
     /** Answers the location hint, shown under the loading dialog. */
@@ -178,7 +170,7 @@ public class HomePageTest {
         for (int p = 0; p < pages.getChildCount(); p++) {
             GridView entries = pages.getChildAt(p).findViewById(R.id.gv_apply);
             for (int i = 0; i < entries.getAdapter().getCount(); i++, n++) {
-                entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
+                clickRow(entries, i);
                 started(home, grid[n]);
             }
         }

@@ -1,8 +1,6 @@
 package com.norvivex.kjdr;
 
 import static com.norvivex.kjdr.TestSupport.*;
-import static com.norvivex.kjdr.NewsAndGuidesTest.playing;
-import static com.norvivex.kjdr.NewsAndGuidesTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.LegalAdviceActivity;
@@ -54,7 +51,7 @@ public class LegalAndCounselTest {
         idleUntil(() -> advice.viewBinding.listView.getAdapter().getCount() == 1);
         assertEquals("防范养老诈骗", titles(advice.viewBinding.listView, R.id.tv_name));
 
-        advice.viewBinding.listView.performItemClick(null, 0, 0);
+        clickRow(advice.viewBinding.listView, 0);
         LegalAdviceInfoActivity info = next(advice, LegalAdviceInfoActivity.class);
         assertEquals(API.URL + "/profile/static/fraud.mp4", playing(info.viewBinding.videoView));
         assertEquals(API.URL + "/profile/static/placeholder.png", shadowOf(info.viewBinding.webview).getLastLoadedUrl());
@@ -67,12 +64,10 @@ public class LegalAndCounselTest {
         HomeActivity home = startAndLogin("13977770022");
         LegalAdviceActivity advice = searchFromHome(home, "普法常识", LegalAdviceActivity.class);
         titles(advice.viewBinding.listView, R.id.tv_name);
-        View row = advice.viewBinding.listView.getAdapter().getView(2, null, advice.viewBinding.listView); // 赡养费纠纷
-        row.findViewById(R.id.phone).performClick();
+        row(advice.viewBinding.listView, 2).findViewById(R.id.phone).performClick(); // 赡养费纠纷
         awaitToast("暂无联系方式");
 
-        row = advice.viewBinding.listView.getAdapter().getView(0, null, advice.viewBinding.listView);
-        row.findViewById(R.id.phone).performClick();
+        row(advice.viewBinding.listView, 0).findViewById(R.id.phone).performClick();
         assertEquals("tel:400-810-0001", dialled(advice));
     }
 
@@ -87,7 +82,7 @@ public class LegalAndCounselTest {
         idleUntil(() -> soul.viewBinding.listView.getAdapter().getCount() == 2);
         assertEquals("心理咨询师 刘老师|家庭关系顾问 陈老师", titles(soul.viewBinding.listView, R.id.title));
 
-        soul.viewBinding.listView.performItemClick(null, 1, 1);
+        clickRow(soul.viewBinding.listView, 1);
         assertEquals("tel:400-820-0003", dialled(soul));
 
         // the paid counselling page: nothing in the app opens it; its own entry with a listed row

@@ -2,10 +2,8 @@ package com.norvivex.kjdr;
 
 import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /** Job 11: the medical services of my area with their call, and the health-care products list. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalTest {
@@ -31,12 +27,11 @@ public class MedicalTest {
         assertEquals("朝阳区", chooseArea(home, 0, 0));
         RecyclerView medical = home.findViewById(R.id.recyclerview);
         idleUntil(() -> medical.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, medical.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = medical.findViewHolderForAdapterPosition(0);
-        assertEquals("朝阳区第二医院", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        View first = row(medical, 0);
+        assertEquals("朝阳区第二医院", text(first, R.id.tv_name));
 
-        row.itemView.findViewById(R.id.ll_main).performClick();
+        first.findViewById(R.id.ll_main).performClick();
         MedicalInfoActivity info = next(home, MedicalInfoActivity.class);
         assertEquals("朝阳区第二医院", info.viewBinding.title.getText().toString());
         assertEquals("tel:010-87000006", call(info, info.viewBinding.btYuyue));

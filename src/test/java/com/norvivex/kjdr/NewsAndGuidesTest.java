@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.CultureActivity;
 import com.norvivex.kjdr.activity.CultureInfoActivity;
@@ -28,21 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndGuidesTest {
 
-    /** Waits until that list shows rows; gives the titles it shows, one per row, from the row views. */
-    static String titles(AdapterView<?> list, int textId) {
-        idleUntil(() -> list.getAdapter().getCount() > 0);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            sb.append(sb.length() == 0 ? "" : "|").append(((TextView) row.findViewById(textId)).getText());
-        }
-        return sb.toString();
-    }
-
-    static String playing(View videoView) {
-        return shadowOf((android.widget.VideoView) videoView).getVideoURIString();
-    }
-
     @Test
     public void newsListOpensItsArticle() {
         HomeActivity home = startAndLogin("13977770001");
@@ -51,7 +35,7 @@ public class NewsAndGuidesTest {
         idleUntil(() -> news.viewBinding.banner.getRealCount() > 0);
         assertEquals(1, news.viewBinding.banner.getRealCount()); // the stand-in's carousel of category 5
 
-        news.viewBinding.listView.performItemClick(null, 1, 1);
+        clickRow(news.viewBinding.listView, 1);
         InformationListEntity.RowsBean shown = (InformationListEntity.RowsBean)
                 shadowOf(news).peekNextStartedActivity().getSerializableExtra("InformationListEntity.RowsBean");
         assertEquals("冬季老人防跌倒", shown.title);
@@ -90,7 +74,7 @@ public class NewsAndGuidesTest {
         guides.viewBinding.sousuo.setText("手机");
         guides.viewBinding.search.performClick();
         titles(guides.viewBinding.gvApply, R.id.tv_name);
-        guides.viewBinding.gvApply.performItemClick(null, 0, 0);
+        clickRow(guides.viewBinding.gvApply, 0);
         CultureInfoActivity video = next(guides, CultureInfoActivity.class);
         assertEquals(API.URL + "/profile/static/phone.mp4", playing(video.viewBinding.videoView));
     }
@@ -99,8 +83,7 @@ public class NewsAndGuidesTest {
     public void communityCoverPlaysItsVideo() {
         HomeActivity home = startAndLogin("13977770003");
         AdapterView<?> posts = mall(home).viewBinding.listView;
-        View row = posts.getAdapter().getView(0, null, posts);
-        row.findViewById(R.id.cover).performClick();
+        row(posts, 0).findViewById(R.id.cover).performClick();
         PlayActivity player = next(home, PlayActivity.class);
         assertEquals(API.URL + "/profile/static/sample.mp4", playing(player.viewBinding.playerView));
     }

@@ -4,9 +4,7 @@ import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.ElderlyInstitutionInfoActivity;
 import com.norvivex.kjdr.activity.HomeActivity;
@@ -49,8 +47,7 @@ public class SojournTest {
         hub.viewBinding.llHaiwai.performClick();
         SojournHaiwaiActivity abroad = next(hub, SojournHaiwaiActivity.class);
         expect(abroad.viewBinding.gvApply, "日本温泉疗养", "泰国清迈旅居", "马来西亚槟城长住");
-        View first = abroad.viewBinding.gvApply.getAdapter().getView(0, null, abroad.viewBinding.gvApply);
-        assertEquals("日本", ((TextView) first.findViewById(R.id.add)).getText().toString());
+        assertEquals("日本", text(row(abroad.viewBinding.gvApply, 0), R.id.add));
     }
 
     @Test

@@ -18,8 +18,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -169,6 +171,15 @@ public final class TestSupport {
         return list.getAdapter().getView(position, null, list);
     }
 
+    /** Row i of a RecyclerView as its adapter binds it (the home page's lists sit below the fold: none is laid out). */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -190,6 +201,12 @@ public final class TestSupport {
     /** The name or title of each row as the adapter draws it. */
     public static List<String> shown(AdapterView<?> list) {
         return column(list, R.id.tv_name, R.id.title);
+    }
+
+    /** Waits until the list shows rows; gives the text of that view of each row, joined by |. */
+    public static String titles(AdapterView<?> list, int id) {
+        idleUntil(() -> list.getAdapter().getCount() > 0);
+        return String.join("|", column(list, id));
     }
 
     /** Waits until the list or grid shows n rows. */
@@ -238,6 +255,11 @@ public final class TestSupport {
             return layout.getState() == RefreshState.None;
         });
         assertEquals(RefreshState.None, layout.getState());
+    }
+
+    /** The URI the video view was given to play. */
+    public static String playing(View videoView) {
+        return shadowOf((VideoView) videoView).getVideoURIString();
     }
 
     // The home screen
