@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -90,11 +89,7 @@ public class InformationPagesTest {
         assertNull(shadowOf(callUs).getNextStartedActivity());
 
         shadowOf(callUs.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(callUs, R.id.bt_yuyue);
-        clickInDialog(R.id.tv_suer);
-        Intent call = shadowOf(callUs).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:400-800-1010", call.getDataString());
+        assertEquals("tel:400-800-1010", call(callUs, callUs.viewBinding.btYuyue)); // checks the ACTION_CALL too
     }
 
     @Test

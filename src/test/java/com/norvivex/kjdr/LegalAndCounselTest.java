@@ -5,10 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.LegalAdviceActivity;
 import com.norvivex.kjdr.activity.LegalAdviceInfoActivity;
@@ -17,28 +13,13 @@ import com.norvivex.kjdr.activity.SoulInfoActivity;
 import com.norvivex.kjdr.base.API;
 import com.norvivex.kjdr.entity.CommunicationListEntity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 16: legal advice and counselling, reached by the home search. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalAndCounselTest {
-
-    @Before
-    public void allowCalls() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-    }
-
-    /** Confirms the call dialog shown last and gives the number the screen dialled. */
-    private static String dialled(Activity from) {
-        clickInDialog(R.id.tv_suer);
-        Intent call = shadowOf(from).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        return call.getData().toString();
-    }
 
     @Test
     public void adviceSearchDetailAndCall() {
@@ -55,8 +36,7 @@ public class LegalAndCounselTest {
         LegalAdviceInfoActivity info = next(advice, LegalAdviceInfoActivity.class);
         assertEquals(API.URL + "/profile/static/fraud.mp4", playing(info.viewBinding.videoView));
         assertEquals(API.URL + "/profile/static/placeholder.png", shadowOf(info.viewBinding.webview).getLastLoadedUrl());
-        info.viewBinding.call.performClick();
-        assertEquals("tel:400-810-0002", dialled(info));
+        assertEquals("tel:400-810-0002", call(info, info.viewBinding.call));
     }
 
     @Test
@@ -67,8 +47,7 @@ public class LegalAndCounselTest {
         row(advice.viewBinding.listView, 2).findViewById(R.id.phone).performClick(); // 赡养费纠纷
         awaitToast("暂无联系方式");
 
-        row(advice.viewBinding.listView, 0).findViewById(R.id.phone).performClick();
-        assertEquals("tel:400-810-0001", dialled(advice));
+        assertEquals("tel:400-810-0001", call(advice, row(advice.viewBinding.listView, 0).findViewById(R.id.phone)));
     }
 
     @Test
