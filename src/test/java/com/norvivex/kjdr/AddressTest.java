@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -22,7 +20,6 @@ import com.norvivex.kjdr.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,20 +36,6 @@ public class AddressTest {
         AddressActivity list = next(home, AddressActivity.class);
         idleUntil(() -> list.viewBinding.rlNodata.getVisibility() == View.VISIBLE);
         return list;
-    }
-
-    /** Starts the screen that {@code from} launched for a result. */
-    private static <T extends Activity> T nextForResult(Activity from, Class<T> type) {
-        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), request.getComponent().getClassName());
-        return Robolectric.buildActivity(type, request).setup().get();
-    }
-
-    /** Waits until the screen has finished and hands its result to the screen that launched it. */
-    private static void backTo(Activity caller, Activity done) {
-        idleUntil(done::isFinishing);
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        idle();
     }
 
     /** Chooses province, city and district in the city picker's lists. */

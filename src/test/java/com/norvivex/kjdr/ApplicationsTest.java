@@ -76,16 +76,6 @@ public class ApplicationsTest {
         assertTrue(form.isFinishing());
     }
 
-    static String phone(Activity page) {
-        try {
-            java.lang.reflect.Field f = page.getClass().getDeclaredField("phone");
-            f.setAccessible(true);
-            return (String) f.get(page);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void tailoredCareChecksEachFieldThenIsStored() {
         HomeActivity home = startAndLogin("13933330001");
@@ -145,8 +135,8 @@ public class ApplicationsTest {
         for (int i = 0; i < pages.length; i++) {
             clickRow(menu.viewBinding.gvApply, i);
             BaseActivity<?> page = (BaseActivity<?>) next(menu, pages[i].asSubclass(Activity.class));
-            idleUntil(() -> phone(page) != null);
-            assertEquals("400-800-102" + (i + 1), phone(page));
+            idleUntil(() -> field(page, "phone") != null);
+            assertEquals("400-800-102" + (i + 1), field(page, "phone"));
             awaitServedImage(page.findViewById(R.id.img));
         }
 

@@ -2,12 +2,10 @@ package com.norvivex.kjdr;
 
 import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -26,7 +24,6 @@ import com.norvivex.kjdr.fragment.OrderFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,12 +55,10 @@ public class CartOrderTest {
      * the picked address comes back to the launcher.
      */
     private static void pickAddress(Activity from) {
-        Intent launched = shadowOf(from).getNextStartedActivityForResult().intent;
-        SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, launched).setup().get();
+        SelectAddressActivity select = nextForResult(from, SelectAddressActivity.class);
         awaitRows(select.viewBinding.listView, 1);
         clickRow(select.viewBinding.listView, 0);
-        shadowOf(from).receiveResult(launched, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        idle();
+        backTo(from, select);
     }
 
     private static void addAddress() {

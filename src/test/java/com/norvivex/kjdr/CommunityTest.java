@@ -27,9 +27,9 @@ import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.MyCommunityActivity;
 import com.norvivex.kjdr.activity.PlayActivity;
 import com.norvivex.kjdr.activity.RankingActivity;
-import com.norvivex.kjdr.base.API;
 import com.norvivex.kjdr.entity.CommunityInfoListEntity;
 import com.norvivex.kjdr.fragment.MallFragment;
+import com.norvivex.kjdr.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
@@ -112,12 +110,6 @@ public class CommunityTest {
     /** The content of the popup shown last. */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static byte[] served(String path) throws Exception {
-        try (InputStream in = new URL(API.URL + path).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     @Test
@@ -229,8 +221,8 @@ public class CommunityTest {
         GridView grid = mine.viewBinding.zuopin;
         idleUntil(() -> grid.getCount() == 1);
         CommunityInfoListEntity.RowsBean post = (CommunityInfoListEntity.RowsBean) grid.getItemAtPosition(0);
-        assertArrayEquals(png, served(post.cover));
-        assertArrayEquals(mp4, served(post.video));
+        assertArrayEquals(png, fetch("GET", post.cover, null, SPUtil.getToken(home)));
+        assertArrayEquals(mp4, fetch("GET", post.video, null, SPUtil.getToken(home)));
 
         row(grid, 0).findViewById(R.id.iv_delete).performClick();
         clickInDialog(R.id.dialog_ok);

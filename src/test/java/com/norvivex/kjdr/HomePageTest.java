@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -50,21 +49,6 @@ public class HomePageTest {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return place;
-        }
-    }
-
-    static void started(Activity from, Class<?> type) {
-        assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A private field's value, to wait on what the screen shows nothing of. */
-    static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

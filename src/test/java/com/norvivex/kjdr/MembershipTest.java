@@ -25,10 +25,6 @@ public class MembershipTest {
         PayTask.setPaidForTest(false);
     }
 
-    private static String myInfo(String field) {
-        return ask("GET", "/open/myinfo", null).getAsJsonObject("data").get(field).getAsString();
-    }
-
     private static Get365Activity open365(String phone) {
         MyFragment my = myPage(startAndLogin(phone));
         my.viewBinding.iv365.performClick();
@@ -52,7 +48,7 @@ public class MembershipTest {
         chooseAlipay();
         awaitToast("支付失败");
         assertNotStarted(vip, PaySuccessActivity.class);
-        assertEquals("普通用户", myInfo("memberLevel"));
+        assertEquals("普通用户", myInfo().get("memberLevel").getAsString());
 
         PayTask.setPaidForTest(true);
         click(vip, R.id.pay);
@@ -79,7 +75,7 @@ public class MembershipTest {
         click(get365, R.id.goumai);
         chooseAlipay();
         awaitToast("支付失败");
-        assertEquals("未购买", myInfo("package365"));
+        assertEquals("未购买", myInfo().get("package365").getAsString());
 
         PayTask.setPaidForTest(true);
         click(get365, R.id.goumai);

@@ -1,7 +1,6 @@
 package com.norvivex.kjdr;
 
 import static com.norvivex.kjdr.TestSupport.*;
-import static com.norvivex.kjdr.HomePageTest.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,27 +12,19 @@ import android.os.Environment;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvivex.kjdr.activity.*;
-import com.norvivex.kjdr.base.API;
 import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Job 5: the My page (profile, entries, log out) and the account screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,22 +32,9 @@ public class MyPageTest {
 
     private static AccountActivity openAccount(HomeActivity home, MyFragment my) {
         my.viewBinding.llWodezhanghu.performClick();
-        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, request).setup().get();
+        AccountActivity account = nextForResult(home, AccountActivity.class);
         idleUntil(() -> account.viewBinding.phonenumber.length() > 0);
         return account;
-    }
-
-    /** What the stand-in answers at that path for that token. */
-    private static byte[] fetch(String url, String token) throws IOException {
-        Request request = new Request.Builder().url(url).header("Authorization", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().bytes();
-        }
-    }
-
-    private static JsonObject myInfo(String token) throws IOException {
-        return JsonParser.parseString(new String(fetch(API.MYINFO, token), "UTF-8")).getAsJsonObject();
     }
 
     @Test
@@ -119,23 +97,23 @@ public class MyPageTest {
         clickInDialog(R.id.dialog_ok); // why the camera and storage are needed
         ((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_pop_item1).performClick(); // 从相册选择
-        idleUntil(() -> String.valueOf(HomePageTest.field(account, "avatar")).startsWith("/profile/upload/"));
+        idleUntil(() -> String.valueOf(field(account, "avatar")).startsWith("/profile/upload/"));
         account.viewBinding.save.performClick();
         awaitToast("修改成功！");
         assertTrue(account.isFinishing());
-        shadowOf(home).receiveResult(account.getIntent(), shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        backTo(home, account);
         idleUntil(() -> "孙阿姨".equals(my.viewBinding.loginNickname.getText().toString()));
         assertEquals("孙阿姨", my.viewBinding.loginNickname.getText().toString());
 
         AccountActivity again = openAccount(home, my);
         assertEquals("孙阿姨", again.viewBinding.loginNickname.getText().toString());
-        JsonObject info = myInfo(SPUtil.getToken(home)).getAsJsonObject("data");
+        JsonObject info = myInfo();
         assertEquals("孙阿姨", info.get("loginNickname").getAsString());
-        assertArrayEquals(picture, fetch(API.URL + info.get("avatar").getAsString(), SPUtil.getToken(home)));
+        assertArrayEquals(picture, fetch("GET", info.get("avatar").getAsString(), null, SPUtil.getToken(home)));
     }
 
     @Test
-    public void cancellingTheAccountRemovesTheUser() throws Exception {
+    public void cancellingTheAccountRemovesTheUser() {
         HomeActivity home = startAndLogin("13944440003");
         String token = SPUtil.getToken(home);
         AccountActivity account = openAccount(home, myPage(home));
@@ -147,6 +125,6 @@ public class MyPageTest {
         started(account, LoginActivity.class);
         assertEquals("", SPUtil.getToken(account));
         assertTrue(SPUtil.getIsFirst(account));
-        assertEquals(400, myInfo(token).get("code").getAsInt());
+        assertEquals(400, ask("GET", "/open/myinfo", null, token).get("code").getAsInt());
     }
 }

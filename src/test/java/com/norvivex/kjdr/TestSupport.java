@@ -146,6 +146,27 @@ public final class TestSupport {
         return next(login, HomeActivity.class);
     }
 
+    /** The next screen {@code from} started is of that type (it is not created). */
+    public static void started(Activity from, Class<?> type) {
+        assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Creates and shows the screen of that type that {@code from} launched for a result. */
+    public static <T extends Activity> T nextForResult(Activity from, Class<T> type) {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), request.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, request).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits until the screen has finished and hands its result to the screen that launched it. */
+    public static void backTo(Activity caller, Activity done) {
+        idleUntil(done::isFinishing);
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        idle();
+    }
+
     /** No screen of that type has been started (the queue of started screens is used up). */
     public static void assertNotStarted(Activity from, Class<? extends Activity> type) {
         for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
@@ -379,9 +400,18 @@ public final class TestSupport {
         }
     }
 
+    /** Asks the stand-in with that token; gives its JSON answer. */
+    public static JsonObject ask(String method, String path, String json, String token) {
+        return JsonParser.parseString(new String(fetch(method, path, json, token), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     /** Asks the stand-in as the logged-in user; gives its JSON answer. */
     public static JsonObject ask(String method, String path, String json) {
-        byte[] answer = fetch(method, path, json, SPUtil.getToken(RuntimeEnvironment.getApplication()));
-        return JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject();
+        return ask(method, path, json, SPUtil.getToken(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The logged-in user's record as the stand-in holds it. */
+    public static JsonObject myInfo() {
+        return ask("GET", "/open/myinfo", null).getAsJsonObject("data");
     }
 }
