@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.BuddyActivity;
@@ -35,13 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 18: the application forms (tailored care, partners, cooperation) and the cooperation pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationsTest {
-
-    /** The image a screen's Glide load put in place: the stand-in's 8x8 placeholder, not the 48x48 load_fail. */
-    static void awaitServedImage(ImageView view) {
-        idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 8);
-        assertEquals(8, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
-    }
 
     /** Types into a text field, or taps a picker field and chooses that entry of its list dialog. */
     static void fill(Activity a, int id, String value) {

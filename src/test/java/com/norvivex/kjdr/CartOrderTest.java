@@ -201,7 +201,7 @@ public class CartOrderTest {
         row(list, 0).findViewById(R.id.daifukuan_fukuan).performClick();
         chooseAlipay();
         awaitToast("支付成功");
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the reload after paying
+        awaitLoadingClosed(); // the reload after paying
 
         row(list, 0).findViewById(R.id.daifukuan_quxiao).performClick();
         clickInDialog(R.id.dialog_ok);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -100,16 +98,6 @@ public class CommunityTest {
     private static void awaitHint(String text) {
         idleUntil(() -> text.equals(hint()));
         assertEquals(text, hint());
-    }
-
-    private static void awaitLoadingClosed() {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        idleUntil(() -> !loading.isShowing());
-    }
-
-    /** The content of the popup shown last. */
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test

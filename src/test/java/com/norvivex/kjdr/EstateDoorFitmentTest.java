@@ -4,8 +4,6 @@ import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-
 import com.norvivex.kjdr.activity.DichanElderlyActivity;
 import com.norvivex.kjdr.activity.DichanElderlyInfoActivity;
 import com.norvivex.kjdr.activity.DoorServiceActivity;
@@ -20,7 +18,6 @@ import com.norvivex.kjdr.entity.ServiceListEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: care real estate, door service by my area (video and call), home fitting. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +35,7 @@ public class EstateDoorFitmentTest {
         assertEquals("tel:0755-83000003", call(estate, estate.viewBinding.btYuyue));
 
         FitmentActivity fitting = searchFromHome(home, "装修", FitmentActivity.class);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        idleUntil(() -> !loading.isShowing());
+        awaitLoadingClosed();
         assertEquals("tel:400-800-1001", call(fitting, fitting.viewBinding.btYuyue));
     }
 

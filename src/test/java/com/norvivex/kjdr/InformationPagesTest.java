@@ -1,6 +1,5 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.ApplicationsTest.awaitServedImage;
 import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

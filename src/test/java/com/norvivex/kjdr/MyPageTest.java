@@ -19,9 +19,6 @@ import com.norvivex.kjdr.utils.SPUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,8 +92,7 @@ public class MyPageTest {
         Files.write(new File(account.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png").toPath(), picture);
         account.viewBinding.avatar.performClick();
         clickInDialog(R.id.dialog_ok); // why the camera and storage are needed
-        ((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pop_item1).performClick(); // 从相册选择
+        popup().findViewById(R.id.tv_pop_item1).performClick(); // 从相册选择
         idleUntil(() -> String.valueOf(field(account, "avatar")).startsWith("/profile/upload/"));
         account.viewBinding.save.performClick();
         awaitToast("修改成功！");

@@ -40,9 +40,7 @@ public class NewsAndGuidesTest {
                 shadowOf(news).peekNextStartedActivity().getSerializableExtra("InformationListEntity.RowsBean");
         assertEquals("冬季老人防跌倒", shown.title);
         ElderlyInformationInfoActivity article = next(news, ElderlyInformationInfoActivity.class);
-        // the long picture comes from the stand-in (its 8 px placeholder, not the 48 px load_fail art)
-        idleUntil(() -> article.viewBinding.img.getDrawable() != null
-                && article.viewBinding.img.getDrawable().getIntrinsicWidth() == 8);
+        awaitServedImage(article.viewBinding.img); // the long picture comes from the stand-in
         assertEquals(8, article.viewBinding.img.getDrawable().getIntrinsicWidth());
         article.viewBinding.back.performClick();
         assertTrue(article.isFinishing());

@@ -11,12 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -103,6 +105,19 @@ public final class TestSupport {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Waits until the dialog shown last (the loading dialog of the requests just sent) has closed. */
+    public static void awaitLoadingClosed() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
+    }
+
+    /** Waits for the image a screen's Glide load put in place: the stand-in's 8x8 placeholder, not the 48x48 load_fail. */
+    public static void awaitServedImage(ImageView view) {
+        idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 8);
+        assertEquals(8, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+    }
+
     /** Creates and shows the screen that {@code from} started last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -121,6 +136,11 @@ public final class TestSupport {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content of the popup shown last. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Clicks a view of the dialog shown last. */
