@@ -175,6 +175,7 @@ public class CommunityTest {
         MyCommunityActivity my = next(home, MyCommunityActivity.class);
         idleUntil(() -> my.viewBinding.nickName.getText().length() > 0);
         assertEquals("昵称：用户0004", my.viewBinding.nickName.getText().toString());
+        awaitAnswers(); // my posts come with a request of their own
         assertEquals(0, my.viewBinding.zuopin.getCount());
 
         click(my, R.id.bt_fabu);

@@ -111,6 +111,7 @@ public class HomePageTest {
         HomeFragment page = tab(home, HomeFragment.class);
         locateAt(home, "浙江省", "宁波市", "鄞州区");
         idleUntil(() -> "330212".equals(SPUtil.getAreaCode(home)) && page.viewBinding.recyclerview2.getAdapter().getItemCount() > 0);
+        awaitAnswers(); // the medical list's answer too, read below as empty
 
         assertEquals("鄞州区", page.viewBinding.tvCity.getText().toString());
         assertEquals("330000", SPUtil.getProvinceCode(home));

@@ -30,8 +30,13 @@ public class InstitutionTest {
         return next(menu, ElderlyInstitutionListActivity.class);
     }
 
-    /** Opens a selector, picks that entry, and waits for the list it leaves. */
+    /**
+     * Opens a selector once the screen's answers are in (its entries come with requests of their own:
+     * the cities and dictionaries at start, a city's districts beside the list's reload), picks that
+     * entry, and waits for the list it leaves.
+     */
     private static void filter(View selector, String entry, GridView rows, String... expected) {
+        awaitAnswers();
         selector.performClick();
         choose(entry);
         expect(rows, expected);

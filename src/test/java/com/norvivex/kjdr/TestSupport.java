@@ -35,6 +35,7 @@ import com.norvivex.kjdr.fragment.HomeFragment;
 import com.norvivex.kjdr.fragment.MallFragment;
 import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.fragment.OrderFragment;
+import com.norvivex.kjdr.okhttp.OkHttpUtils;
 import com.norvivex.kjdr.utils.SPUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -52,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -97,6 +99,18 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until every request the app has sent is answered and its answer handled: the app's
+     * OkHttp client has no call queued or running and the main looper has nothing left to run. For
+     * what a screen loads beside the answer a test has already waited for, and for an answer that
+     * leaves what the test reads unchanged (an empty list).
+     */
+    public static void awaitAnswers() {
+        Dispatcher calls = ((OkHttpClient) field(OkHttpUtils.class, "client")).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Waits until a toast with that text has been shown. */
@@ -194,10 +208,10 @@ public final class TestSupport {
         }
     }
 
-    /** A private field's value, to wait on what the screen shows nothing of. */
+    /** A private field's value (a static one's when the owner is a class), to wait on what the screen shows nothing of. */
     public static Object field(Object owner, String name) {
         try {
-            Field f = owner.getClass().getDeclaredField(name);
+            Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
             f.setAccessible(true);
             return f.get(owner);
         } catch (ReflectiveOperationException e) {
