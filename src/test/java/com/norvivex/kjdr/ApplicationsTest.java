@@ -59,10 +59,8 @@ public class ApplicationsTest {
     static void submitted(Activity form) {
         Dialog before = ShadowDialog.getLatestDialog();
         click(form, R.id.submit);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null);
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title);
-        assertEquals("提交成功", title.getText().toString());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && dialogText(R.id.dialog_title) != null);
+        assertEquals("提交成功", dialogText(R.id.dialog_title));
         clickInDialog(R.id.dialog_ok);
         assertTrue(form.isFinishing());
     }
@@ -133,7 +131,7 @@ public class ApplicationsTest {
 
         clickRow(menu.viewBinding.gvApply, 5);
         HezuoActivity form = next(menu, HezuoActivity.class);
-        assertEquals("其他", ((TextView) form.findViewById(R.id.title)).getText().toString());
+        assertEquals("其他", text(form.getWindow().getDecorView(), R.id.title));
         fillFieldByField(form,
                 R.id.cooperationIntention, "合作开设社区食堂", "请输入合作内容",
                 R.id.linkman, "  ", "请输入联系人",

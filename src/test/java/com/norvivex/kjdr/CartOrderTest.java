@@ -115,7 +115,7 @@ public class CartOrderTest {
         addAddress();
         checkout.findViewById(R.id.ll_select_add).performClick();
         pickAddress(home);
-        assertEquals("张三", ((android.widget.TextView) checkout.findViewById(R.id.name)).getText().toString());
+        assertEquals("张三", text(checkout.getWindow().getDecorView(), R.id.name));
 
         checkout.findViewById(R.id.bt_pay).performClick();
         chooseAlipay();
@@ -144,9 +144,9 @@ public class CartOrderTest {
         click(info, R.id.buy);
         Dialog buy = ShadowDialog.getLatestDialog();
         buy.findViewById(R.id.jian).performClick(); // stays at 1
-        assertEquals("199.00", ((android.widget.TextView) buy.findViewById(R.id.sum)).getText().toString());
+        assertEquals("199.00", text(buy.getWindow().getDecorView(), R.id.sum));
         buy.findViewById(R.id.jia).performClick();
-        assertEquals("398.00", ((android.widget.TextView) buy.findViewById(R.id.sum)).getText().toString());
+        assertEquals("398.00", text(buy.getWindow().getDecorView(), R.id.sum));
         buy.findViewById(R.id.bt_pay).performClick();
         awaitToast("请选择地址");
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -18,7 +17,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.norvivex.kjdr.activity.CommunityHomeActivity;
 import com.norvivex.kjdr.activity.FabuActivity;
@@ -88,16 +86,10 @@ public class CommunityTest {
         return Integer.parseInt(((CommunityInfoListEntity.RowsBean) list.getItemAtPosition(position)).voteCount);
     }
 
-    /** The text of the hint dialog shown last, or null. */
-    private static String hint() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null ? null : dialog.findViewById(R.id.tv_tishi);
-        return text == null ? null : text.getText().toString();
-    }
-
+    /** Waits until the hint dialog says that. */
     private static void awaitHint(String text) {
-        idleUntil(() -> text.equals(hint()));
-        assertEquals(text, hint());
+        idleUntil(() -> text.equals(dialogText(R.id.tv_tishi)));
+        assertEquals(text, dialogText(R.id.tv_tishi));
     }
 
     @Test

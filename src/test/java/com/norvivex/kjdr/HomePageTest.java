@@ -12,7 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,7 +95,7 @@ public class HomePageTest {
         assertEquals("330100", SPUtil.getCityCode(home));
         assertEquals("330106", SPUtil.getAreaCode(home));
         assertEquals(2, institutions.getAdapter().getItemCount());
-        assertEquals("西湖颐养院", ((TextView) row(institutions, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("西湖颐养院", text(row(institutions, 0), R.id.tv_name));
         assertEquals(2, medical.getAdapter().getItemCount());
 
         row(institutions, 1).findViewById(R.id.ll_main).performClick();
@@ -117,7 +116,7 @@ public class HomePageTest {
         assertEquals("330000", SPUtil.getProvinceCode(home));
         assertEquals("330200", SPUtil.getCityCode(home));
         assertEquals(1, page.viewBinding.recyclerview2.getAdapter().getItemCount());
-        assertEquals("鄞州福寿苑", ((TextView) row(page.viewBinding.recyclerview2, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("鄞州福寿苑", text(row(page.viewBinding.recyclerview2, 0), R.id.tv_name));
         assertEquals(0, page.viewBinding.recyclerview.getAdapter().getItemCount());
     }
 

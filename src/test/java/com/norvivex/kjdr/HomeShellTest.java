@@ -19,7 +19,6 @@ import com.norvivex.kjdr.fragment.OrderFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the home shell's four tabs and the confirmation before leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +56,7 @@ public class HomeShellTest {
     public void backAsksBeforeLeaving() {
         HomeActivity home = startAndLogin("13922220002");
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        TextView title = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.dialog_title);
-        assertEquals("是否退出程序", title.getText().toString());
+        assertEquals("是否退出程序", dialogText(R.id.dialog_title));
         clickInDialog(R.id.dialog_cancel);
         assertFalse(home.isFinishing());
 

@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 19: the information pages, each opened from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +46,7 @@ public class InformationPagesTest {
     private static String numberOffered(Activity page) {
         awaitServedImage(page.findViewById(R.id.img));
         click(page, R.id.bt_yuyue);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone)).getText().toString();
+        return dialogText(R.id.tv_phone);
     }
 
     private static void closesOnBack(Activity page) {

@@ -1,10 +1,6 @@
 package com.norvivex.kjdr;
 
-import static com.norvivex.kjdr.TestSupport.awaitToast;
-import static com.norvivex.kjdr.TestSupport.click;
-import static com.norvivex.kjdr.TestSupport.clickInDialog;
-import static com.norvivex.kjdr.TestSupport.next;
-import static com.norvivex.kjdr.TestSupport.type;
+import static com.norvivex.kjdr.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +33,7 @@ public class LoginTest {
 
     @Before
     public void openLogin() {
-        server = TestSupport.server();
+        server = server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         login = next(main, LoginActivity.class);
     }
@@ -51,7 +47,7 @@ public class LoginTest {
         awaitToast("发送成功");
         type(login, R.id.et_sms, server.issuedCode("13911110001"));
         click(login, R.id.bt_login);
-        TestSupport.idleUntil(login::isFinishing);
+        idleUntil(login::isFinishing);
 
         assertTrue(login.isFinishing());
         assertFalse(SPUtil.getToken(login).isEmpty());

@@ -157,6 +157,13 @@ public final class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** The text of that view in the dialog shown last, or null when there is no dialog or no such view. */
+    public static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView view = dialog == null ? null : dialog.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
     /** Clicks a view of the dialog shown last. */
     public static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
