@@ -26,9 +26,11 @@ import com.norvivex.kjdr.activity.DueActivity;
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.activity.LocalityActivity;
 import com.norvivex.kjdr.activity.LocalityInfoActivity;
+import com.norvivex.kjdr.activity.MedicalActivity;
 import com.norvivex.kjdr.activity.ReceiveActivity;
 import com.norvivex.kjdr.activity.RecommendedActivity;
 import com.norvivex.kjdr.activity.ShouhouServiceActivity;
+import com.norvivex.kjdr.activity.SojournInfoActivity;
 import com.norvivex.kjdr.activity.VipYanglaoActivity;
 import com.norvivex.kjdr.base.BaseActivity;
 import com.norvivex.kjdr.fragment.MyFragment;
@@ -108,7 +110,7 @@ public class InformationPagesTest {
     @Test
     public void screensNothingOpensStartOnTheirOwn() {
         for (Class<? extends BaseActivity<?>> type : java.util.List.of(DueActivity.class, LocalityActivity.class,
-                LocalityInfoActivity.class)) {
+                LocalityInfoActivity.class, MedicalActivity.class, SojournInfoActivity.class)) {
             BaseActivity<?> page = Robolectric.buildActivity(type).setup().get();
             assertSame(page.viewBinding.getRoot(), ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         }
