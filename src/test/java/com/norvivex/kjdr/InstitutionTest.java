@@ -12,6 +12,8 @@ import com.norvivex.kjdr.activity.ElderlyInstitutionInfoActivity;
 import com.norvivex.kjdr.activity.ElderlyInstitutionListActivity;
 import com.norvivex.kjdr.activity.HomeActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +48,16 @@ public class InstitutionTest {
     public void provinceListPagesAndBooksByCall() {
         ElderlyInstitutionListActivity list = openProvince("13933330001", "广东省");
         GridView rows = list.viewBinding.gvApply;
-        expect(rows, "广州天河长者之家", "福田颐康苑", "莲花山长者公寓", "香蜜湖护理院", "梅林康养中心", "景田敬老院",
-                "福田乐龄之家", "南山蛇口颐养院", "前海长者之家", "南头康乐苑", "西丽护理中心", "南山松柏园");
-
-        loadMore(list.viewBinding.refreshLayout);
-        assertEquals(13, rows.getCount());
+        // The list's own load-more may bring the second page before the test asks for it.
+        idleUntil(() -> rows.getCount() >= 12);
+        assertEquals(List.of("广州天河长者之家", "福田颐康苑", "莲花山长者公寓", "香蜜湖护理院", "梅林康养中心", "景田敬老院",
+                "福田乐龄之家", "南山蛇口颐养院", "前海长者之家", "南头康乐苑", "西丽护理中心", "南山松柏园"),
+                shown(rows).subList(0, 12));
+        awaitFooter(list.viewBinding.refreshLayout);
+        if (rows.getCount() == 12) {
+            loadMore(list.viewBinding.refreshLayout);
+        }
+        awaitRows(rows, 13);
         assertEquals("后海颐和居", shown(rows).get(12));
         tap(rows, "后海颐和居");
         ElderlyInstitutionInfoActivity noPhone = next(list, ElderlyInstitutionInfoActivity.class);

@@ -200,6 +200,12 @@ public class ScreensTest {
         HomeFragment page = (HomeFragment) shownTab(home);
         awaitAnswers();
         draw(home, "home");
+        // the four tabs stand side by side along the bottom, each in a quarter of the width
+        View[] tabs = {home.viewBinding.llHome, home.viewBinding.llMall, home.viewBinding.llMy, home.viewBinding.llOrder};
+        for (int i = 0; i < tabs.length; i++) {
+            Rect part = shownPart(home, tabs[i]);
+            assertEquals(new Rect(i * WIDTH / 4, HEIGHT - tabs[i].getHeight(), (i + 1) * WIDTH / 4, HEIGHT), part);
+        }
         assertEquals("请选择地区", page.viewBinding.tvCity.getHint().toString());
         tapAt(home, page.viewBinding.tvCity);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.wheelProvince).isShown());
@@ -230,10 +236,13 @@ public class ScreensTest {
         tapAt(home, home.viewBinding.llMy);
         MyFragment my = myPage(home);
         draw(home, "my");
+        assertFalse("library text", my.viewBinding.ptrFrameLayout.getChildAt(0) instanceof TextView);
         tapAt(home, my.viewBinding.iv365);
         started(home, Get365Activity.class);
         tapAt(home, my.viewBinding.tuijian);
         started(home, VipYanglaoActivity.class);
+        tapAt(home, home.viewBinding.llHome);
+        tab(home, HomeFragment.class);
     }
 
     @Test

@@ -312,6 +312,11 @@ public final class TestSupport {
      */
     public static void loadMore(SmartRefreshLayout layout) {
         assertTrue(layout.autoLoadMore());
+        awaitFooter(layout);
+    }
+
+    /** Lets the footer's time pass until any load-more under way has ended and the footer has closed. */
+    public static void awaitFooter(SmartRefreshLayout layout) {
         idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return layout.getState() == RefreshState.None;
