@@ -54,6 +54,10 @@ public class InstitutionTest {
                 "福田乐龄之家", "南山蛇口颐养院", "前海长者之家", "南头康乐苑", "西丽护理中心", "南山松柏园"),
                 shown(rows).subList(0, 12));
         awaitFooter(list.viewBinding.refreshLayout);
+        int shownBefore = rows.getCount();
+        offline(() -> loadMore(list.viewBinding.refreshLayout)); // the page fails: the footer ends, the rows stay
+        assertEquals(shownBefore, rows.getCount());
+        assertFalse(list.viewBinding.rlNodata.isShown());
         if (rows.getCount() == 12) {
             loadMore(list.viewBinding.refreshLayout);
         }

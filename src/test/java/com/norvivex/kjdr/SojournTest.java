@@ -39,6 +39,9 @@ public class SojournTest {
         GridView rows = home1.viewBinding.gvApply;
         idleUntil(() -> rows.getCount() > 0);
         assertEquals(10, rows.getCount());
+        offline(() -> loadMore(home1.viewBinding.refreshLayout)); // the page fails: the footer ends, the rows stay
+        assertEquals(10, rows.getCount());
+        assertFalse(home1.viewBinding.rlNodata.isShown());
         loadMore(home1.viewBinding.refreshLayout);
         assertEquals("北京香山秋居", shown(rows).get(10));
         tap(rows, "北京香山秋居");
@@ -48,6 +51,8 @@ public class SojournTest {
         SojournHaiwaiActivity abroad = next(hub, SojournHaiwaiActivity.class);
         expect(abroad.viewBinding.gvApply, "日本温泉疗养", "泰国清迈旅居", "马来西亚槟城长住");
         assertEquals("日本", text(row(abroad.viewBinding.gvApply, 0), R.id.add));
+        offline(() -> loadMore(abroad.viewBinding.refreshLayout));
+        assertFalse(abroad.viewBinding.rlNodata.isShown());
     }
 
     @Test
@@ -57,7 +62,9 @@ public class SojournTest {
         GridView rows = list.viewBinding.gvApply;
         idleUntil(() -> rows.getCount() > 0);
         assertEquals(10, rows.getCount());
-        loadMore(list.viewBinding.refreshLayout);
+        offline(() -> loadMore(list.viewBinding.refreshLayout));
+        assertFalse(list.viewBinding.rlNodata.isShown());
+        loadMore(list.viewBinding.refreshLayout); // the failed page again
         assertEquals(20, rows.getCount());
         loadMore(list.viewBinding.refreshLayout);
         assertEquals(21, rows.getCount());

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -322,6 +323,23 @@ public final class TestSupport {
             return layout.getState() == RefreshState.None;
         });
         assertEquals(RefreshState.None, layout.getState());
+    }
+
+    /** Takes that step with the network down: the app's new connections find nothing at the proxy's port. */
+    public static void offline(Runnable step) {
+        awaitAnswers();
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ((OkHttpClient) field(OkHttpUtils.class, "client")).connectionPool().evictAll();
+        try {
+            step.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     /** The URI the video view was given to play. */

@@ -49,6 +49,11 @@ public class ElderlyInstitutionListActivity extends BaseActivity<ActivityElderly
      * request.
      */
     int pageIndex;
+    /**
+     * Raised by refreshData, so that a reply to a request sent before the list was restarted is
+     * dropped.
+     */
+    int requestRound;
     int pageSize = 12;
     ElderlyInstitutionListAdapter mAdapter;
 
@@ -273,6 +278,7 @@ public class ElderlyInstitutionListActivity extends BaseActivity<ActivityElderly
     private void refreshData() {
         // Going back to page 1 makes the response replace the list instead of adding to it.
         pageIndex = 1;
+        requestRound++;
         getInstitutionsList();
     }
 
@@ -281,6 +287,7 @@ public class ElderlyInstitutionListActivity extends BaseActivity<ActivityElderly
      * fetches one page of pageSize (12) rows.
      */
     private void getInstitutionsList() {
+        final int round = requestRound;
         Map<String, Object> mHashMap = new HashMap<>();
         mHashMap.put("pageNum", pageIndex);
         mHashMap.put("pageSize", pageSize);
@@ -322,14 +329,27 @@ public class ElderlyInstitutionListActivity extends BaseActivity<ActivityElderly
 
             @Override
             public void onFailure(IOException e) {
+                if (round != requestRound) {
+                    return;
+                }
                 DialogUtil.closeLoadingDialog();
 
                 showToast("网络连接失败");
-                viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                // A later page that fails is asked for again by the next load-more, and the rows
+                // already shown stay; only a failed first page shows the no-data view.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                }
+                viewBinding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onResponse(String response) {
+                if (round != requestRound) {
+                    return;
+                }
                 DialogUtil.closeLoadingDialog();
                 LogUtil.e(TAG, "列表返回数据" + response);
                 // The list is cleared when the page-1 response arrives, not when the request is

@@ -81,8 +81,9 @@ public class FitmentActivityInfoActivity extends BaseActivity<ActivityFitmentInf
                 break;
             case R.id.bt_yuyue:
 
-                // The number is read from the bean at click time; an empty one only shows a toast.
-                String phone = mBean.phoneNumber;
+                // The number is read from the bean at click time; an empty one, or no bean, only
+                // shows a toast.
+                String phone = mBean == null ? null : mBean.phoneNumber;
                 if (TextUtils.isEmpty(phone)) {
                     showToast("暂无联系方式");
                 } else {

@@ -54,6 +54,11 @@ public class SojournActivity extends BaseActivity<ActivitySojournBinding> implem
      */
     int pageSize = 10;
     int pageIndex;
+    /**
+     * Raised by refreshData, so that a reply to a request sent before the list was restarted is
+     * dropped.
+     */
+    int requestRound;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -90,10 +95,12 @@ public class SojournActivity extends BaseActivity<ActivitySojournBinding> implem
 
     private void refreshData() {
         pageIndex = 1;
+        requestRound++;
         getInstitutionsList();
     }
 
     private void getInstitutionsList() {
+        final int round = requestRound;
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageIndex);
         params.put("pageSize", pageSize);
@@ -109,13 +116,26 @@ public class SojournActivity extends BaseActivity<ActivitySojournBinding> implem
         OkHttpUtils.get(this, url, token, new MyCallback() {
             @Override
             public void onFailure(IOException e) {
+                if (round != requestRound) {
+                    return;
+                }
                 DialogUtil.closeLoadingDialog();
                 showToast("网络连接失败");
-                viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                // A later page that fails is asked for again by the next load-more, and the rows
+                // already shown stay; only a failed first page shows the no-data view.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                }
+                viewBinding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onResponse(String response) {
+                if (round != requestRound) {
+                    return;
+                }
                 DialogUtil.closeLoadingDialog();
                 LogUtil.e(TAG, "列表返回数据" + response);
                 // Only page 1 replaces the list; later pages append, so after page 3 mList holds

@@ -97,7 +97,14 @@ public class SojournHaiwaiActivity extends BaseActivity<ActivitySojournHaiwaiBin
             public void onFailure(IOException e) {
                 DialogUtil.closeLoadingDialog();
                 showToast("网络连接失败");
-                viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                // A later page that fails is asked for again by the next load-more, and the rows
+                // already shown stay; only a failed first page shows the no-data view.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    viewBinding.rlNodata.setVisibility(View.VISIBLE);
+                }
+                viewBinding.refreshLayout.finishLoadMore(false);
             }
             @Override
             public void onResponse(String result) {
