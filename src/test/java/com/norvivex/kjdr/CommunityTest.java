@@ -25,6 +25,7 @@ import com.norvivex.kjdr.activity.MyCommunityActivity;
 import com.norvivex.kjdr.activity.PlayActivity;
 import com.norvivex.kjdr.activity.RankingActivity;
 import com.norvivex.kjdr.entity.CommunityInfoListEntity;
+import com.norvivex.kjdr.fragment.HomeFragment;
 import com.norvivex.kjdr.fragment.MallFragment;
 import com.norvivex.kjdr.utils.SPUtil;
 
@@ -43,9 +44,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
-    /** The phone's media store for videos (authority "media"): one row, id 1, whose _data is {@link #video}. */
+    /**
+     * The phone's media store for videos (authority "media"): one row, id 1, whose _data is {@link #video};
+     * when {@link #gone}, the listing still names it but a lookup by its id finds no row.
+     */
     public static class VideoStore extends ContentProvider {
         static String video;
+        static boolean gone;
 
         @Override
         public boolean onCreate() {
@@ -55,7 +60,7 @@ public class CommunityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA});
-            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) || "1".equals(uri.getLastPathSegment())) {
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) || !gone && "1".equals(uri.getLastPathSegment())) {
                 c.addRow(new Object[]{1, video});
             }
             return c;
@@ -179,6 +184,7 @@ public class CommunityTest {
         File clip = new File(dir, "clip.mp4");
         Files.write(clip.toPath(), mp4);
         VideoStore.video = clip.getAbsolutePath();
+        VideoStore.gone = false;
         Robolectric.setupContentProvider(VideoStore.class, "media");
 
         type(fabu, R.id.title, "晚霞");
@@ -213,6 +219,39 @@ public class CommunityTest {
     }
 
     @Test
+    public void videoWithoutAMediaStoreRowIsNotPublished() throws Exception {
+        HomeActivity home = startAndLogin("13933330006");
+        mall(home).viewBinding.btFabu.performClick();
+        FabuActivity fabu = next(home, FabuActivity.class);
+        File clip = new File(fabu.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "clip.mp4");
+        Files.write(clip.toPath(), "a short clip".getBytes());
+        VideoStore.video = clip.getAbsolutePath();
+        VideoStore.gone = true;
+        Robolectric.setupContentProvider(VideoStore.class, "media");
+
+        click(fabu, R.id.shipin);
+        clickInDialog(R.id.dialog_ok); // the permission hint
+        awaitToast("上传失败，请重新上传！");
+        type(fabu, R.id.title, "晚霞");
+        type(fabu, R.id.depict, "江边的晚霞");
+        click(fabu, R.id.bt_fabu);
+        awaitToast("请选择视频！");
+    }
+
+    @Test
+    public void bannerKeepsItsImagesWhenAReloadIsRefused() {
+        HomeActivity home = startAndLogin("13933330007");
+        MallFragment mall = mall(home);
+        idleUntil(() -> mall.viewBinding.banner2.getRealCount() > 0);
+        int images = mall.viewBinding.banner2.getRealCount();
+        ask("POST", "/open/common/account/cancel", "{\"phone\":\"13933330007\"}"); // closed elsewhere: the token is refused
+        tab(home, HomeFragment.class);
+        tab(home, MallFragment.class);
+        awaitAnswers();
+        assertEquals(images, mall.viewBinding.banner2.getRealCount());
+    }
+
+    @Test
     public void rankingListsTheChosenMonthByVotes() {
         HomeActivity home = startAndLogin("13933330005");
         mall(home).viewBinding.paihangbang.performClick();
@@ -232,6 +271,8 @@ public class CommunityTest {
         pickMonth(ranking, (month + 1) % 12);
         idleUntil(() -> list.getCount() == 0);
         assertEquals(View.VISIBLE, ranking.viewBinding.rlNodata.getVisibility());
+        assertEquals(List.of("", "", ""), List.of(ranking.viewBinding.nickName1.getText().toString(),
+                ranking.viewBinding.nickName2.getText().toString(), ranking.viewBinding.nickName3.getText().toString()));
         pickMonth(ranking, month);
         idleUntil(() -> list.getCount() >= 3);
         assertEquals(names, column(list, R.id.nickName));

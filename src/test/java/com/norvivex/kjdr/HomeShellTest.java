@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.norvivex.kjdr.activity.HomeActivity;
 import com.norvivex.kjdr.fragment.HomeFragment;
 import com.norvivex.kjdr.fragment.MallFragment;
@@ -17,6 +19,8 @@ import com.norvivex.kjdr.fragment.MyFragment;
 import com.norvivex.kjdr.fragment.OrderFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -50,6 +54,18 @@ public class HomeShellTest {
         TextView phone = shownTab(home).getView().findViewById(R.id.phonenumber);
         idleUntil(() -> "13922220001".equals(phone.getText().toString()));
         assertEquals("13922220001", phone.getText().toString());
+    }
+
+    @Test
+    public void screenMadeAgainShowsOneTab() {
+        HomeActivity first = startAndLogin("13922220003");
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, first.getIntent()).setup();
+        tab(screen.get(), MallFragment.class);
+        screen.recreate(); // as after a rotation, or the process brought back
+        idle();
+        HomeActivity home = screen.get();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertTrue(shownTab(home) instanceof HomeFragment);
     }
 
     @Test

@@ -29,6 +29,7 @@ public class ProductsTest {
         awaitRows(health.viewBinding.gvShebei, 3);
         awaitRows(health.viewBinding.gvBaojian, 3);
         assertEquals("钙片", text(row(health.viewBinding.gvBaojian, 0), R.id.title));
+        assertEquals(View.GONE, row(health.viewBinding.gvShebei, 0).findViewById(R.id.full).getVisibility()); // 电子血压计: no discount
         idleUntil(() -> health.viewBinding.banner.getRealCount() > 0);
         assertEquals(1, health.viewBinding.banner.getRealCount());
 
@@ -39,6 +40,10 @@ public class ProductsTest {
         assertEquals("满300.0减30.0", info.viewBinding.full.getText().toString());
         assertEquals("http://api.sample.example/profile/static/placeholder.png",
                 shadowOf(info.viewBinding.webview).getLastLoadedUrl());
+        clickRow(health.viewBinding.gvShebei, 0);
+        CommodityInfoActivity plain = next(health, CommodityInfoActivity.class);
+        assertEquals("电子血压计", plain.viewBinding.title.getText().toString());
+        assertEquals(View.GONE, plain.viewBinding.full.getVisibility());
 
         click(health, R.id.ll_shebei);
         DeviceActivity device = next(health, DeviceActivity.class);

@@ -75,9 +75,10 @@ public class CommodityInfoActivity extends BaseActivity<ActivityCommodityInfoBin
         if (!TextUtils.isEmpty(String.valueOf(mBean.price))) {
             viewBinding.price.setText(String.valueOf(mBean.price));
         }else {
-            viewBinding.title.setText("——");
+            viewBinding.price.setText("——");
         }
-        if (!TextUtils.isEmpty(String.valueOf(mBean.full)) && !TextUtils.isEmpty(String.valueOf(mBean.reduction))) {
+        // A product without a discount has full and reduction 0, and shows no label.
+        if (mBean.full > 0 && mBean.reduction > 0) {
             viewBinding.full.setVisibility(View.VISIBLE);
             viewBinding.full.setText("满"+mBean.full+"减"+mBean.reduction);
         }else {

@@ -393,10 +393,15 @@ public class FabuActivity extends BaseActivity<ActivityFabuBinding> implements V
                 LogUtil.e(TAG, realPath);
                 File file = null;
                 // The picker path is parsed as a URI and looked up in MediaStore to get a real
-                // file for the size check and the upload.
+                // file for the size check and the upload. A plain file path gives null there and
+                // is used itself; a URI the media store has no row for names no file to upload.
                 Uri videoUri =  Uri.parse(realPath);
                 String filePath = getFilePathFromUri(videoUri);
-                file = new File(filePath);
+                file = new File(filePath == null ? realPath : filePath);
+                if (!file.exists()) {
+                    showToast("上传失败，请重新上传！");
+                    return;
+                }
                 long length = file.length();
                 LogUtil.e("length",length+"");
                 // 52428800 bytes = 50 × 1024 × 1024, the 50M limit named in the message.

@@ -63,6 +63,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        // On re-creation the fragment manager brings back the earlier tab fragments, which the
+        // fields above no longer hold; they are removed so that each tab is added once, as on a
+        // first start.
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                ft.remove(fragment);
+            }
+            ft.commitNow();
+        }
         // A missing TAB falls back to HOME.
         TAB currentFragmentIndex = (TAB)getIntent().getExtras().getSerializable(KEY);
         onTabClick(null == currentFragmentIndex ? TAB.HOME : currentFragmentIndex);

@@ -242,4 +242,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             }
         });
     }
+
+    // The countdown holds this screen and writes to its views, so it ends with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+    }
 }

@@ -343,12 +343,16 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
                 holder.commodityNum.setText("——");
             }
             GlideUtil.withUrl(holder.cover, rowsBean.commodityCover);
-            if (rowsBean.orderState.equals("待付款")) {
+            // Any other state, or none, hides both action bars, which a recycled row may still show.
+            if ("待付款".equals(rowsBean.orderState)) {
                 holder.daifukuan.setVisibility(View.VISIBLE);
                 holder.daishouhuo.setVisibility(View.GONE);
-            } else if (rowsBean.orderState.equals("待收货")) {
+            } else if ("待收货".equals(rowsBean.orderState)) {
                 holder.daifukuan.setVisibility(View.GONE);
                 holder.daishouhuo.setVisibility(View.VISIBLE);
+            } else {
+                holder.daifukuan.setVisibility(View.GONE);
+                holder.daishouhuo.setVisibility(View.GONE);
             }
             // Listeners are set again on every bind, so a recycled row always acts on the order it
             // currently shows.

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.norvivex.kjdr.R;
 import com.norvivex.kjdr.base.API;
@@ -104,8 +105,15 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding> implem
                 DialogUtil.closeLoadingDialog();
                 LogUtil.e(TAG, "列表返回数据" + s);
                 // The list is cleared before parsing, so a bad response shows the no-data view
-                // with an empty list. onFailure leaves the previous rows in place.
+                // with an empty list. onFailure leaves the previous rows in place. The three header
+                // slots are emptied with it, so they show no holder of the month shown before.
                 mList.clear();
+                Glide.with(RankingActivity.this).clear(viewBinding.cover1);
+                Glide.with(RankingActivity.this).clear(viewBinding.cover2);
+                Glide.with(RankingActivity.this).clear(viewBinding.cover3);
+                viewBinding.nickName1.setText("");
+                viewBinding.nickName2.setText("");
+                viewBinding.nickName3.setText("");
                 try {
                     RankingListEntity rankingListEntity = new Gson().fromJson(s, RankingListEntity.class);
                     if (rankingListEntity != null) {
@@ -114,8 +122,7 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding> implem
                                 viewBinding.rlNodata.setVisibility(View.GONE);
                                 mList.addAll(rankingListEntity.rows);
                                 // Only as many header slots are written as there are rows. With
-                                // fewer than three rows, the remaining slots keep whatever they
-                                // showed before.
+                                // fewer than three rows, the remaining slots stay empty.
                                 if (mList.size() > 0) {
                                     GlideUtil.withUrl(viewBinding.cover1, mList.get(0).avatar);
                                     viewBinding.nickName1.setText("昵称：" + mList.get(0).nickName);

@@ -78,12 +78,13 @@ public class HealthAdapter extends BaseAdapter {
 
             holder.price.setText(String.valueOf(rowsBean.price));
         } else {
-            holder.title.setText("——");
+            holder.price.setText("——");
         }
 
-        // Builds the discount label: full 100 and reduction 20 give "满100减20". Visibility is set
-        // both ways because the view may come from a row where it was hidden.
-        if (!TextUtils.isEmpty(String.valueOf(rowsBean.full)) && !TextUtils.isEmpty(String.valueOf(rowsBean.reduction))) {
+        // Builds the discount label: full 100 and reduction 20 give "满100.0减20.0"; a product
+        // without a discount has both 0 and shows none. Visibility is set both ways because the
+        // view may come from a row where it was hidden.
+        if (rowsBean.full > 0 && rowsBean.reduction > 0) {
             holder.full.setVisibility(View.VISIBLE);
             holder.full.setText("满" + rowsBean.full + "减" + rowsBean.reduction);
         } else {

@@ -99,14 +99,17 @@ public class ReceiveAdapter extends BaseAdapter {
         }
         GlideUtil.withUrl(holder.cover, rowsBean.cover);
 
-        // orderState must not be null. Only "待付款" and "待收货" switch the two action bars. For any
-        // other state, neither bar's visibility is changed here.
-        if (rowsBean.orderState.equals("待付款")) {
+        // "待付款" and "待收货" each show their action bar. Any other state, or none, hides both,
+        // which a recycled row may still show.
+        if ("待付款".equals(rowsBean.orderState)) {
             holder.daifukuan.setVisibility(View.VISIBLE);
             holder.daishouhuo.setVisibility(View.GONE);
-        } else if (rowsBean.orderState.equals("待收货")) {
+        } else if ("待收货".equals(rowsBean.orderState)) {
             holder.daifukuan.setVisibility(View.GONE);
             holder.daishouhuo.setVisibility(View.VISIBLE);
+        } else {
+            holder.daifukuan.setVisibility(View.GONE);
+            holder.daishouhuo.setVisibility(View.GONE);
         }
 
     }

@@ -825,9 +825,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements R
             case R.id.search:
                 String content = viewBinding.sousuo.getText().toString().trim();
                 // Each branch matches when the typed text is a substring of the label, so the
-                // first label containing it wins. An empty query matches "康养俱乐部", every string
-                // containing "". "养老" opens the institution list, and "康养" opens the club before
-                // "康养装修" is tried.
+                // first label containing it wins. An empty query opens nothing. "养老" opens the
+                // institution list, and "康养" opens the club before "康养装修" is tried.
+                if (content.isEmpty()) {
+                    break;
+                }
                 if ("康养俱乐部".contains(content)) {
                     DoorServiceActivity.actionStart(getContext());
                 } else if ("养老机构".contains(content)) {

@@ -147,14 +147,15 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements R
                 DialogUtil.closeLoadingDialog();
                 LogUtil.e(TAG, "banner列表:" + response);
                 // The banner is rebuilt only when the reply has at least one image. A non-200 code
-                // or empty data leaves the adapter from the previous load in place.
-                mBannerList2.clear();
+                // or empty data leaves the adapter from the previous load, and the list it holds,
+                // in place.
                 try {
                     BannerEntity entity = new Gson().fromJson(response, BannerEntity.class);
                     // If the parsed entity is null, the NullPointerException lands in the catch
                     // below and shows the parse-failure toast.
                     if (200 == entity.code) {
                         if (entity.data != null && entity.data.size() != 0) {
+                            mBannerList2.clear();
                             for (BannerEntity.DataBean bean : entity.data) {
                                 mBannerList2.add(bean.image);
                             }

@@ -407,7 +407,7 @@ public class DialogUtil {
             Window window = activity.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.alpha = 1f;
-            params.verticalMargin = 100f;
+            params.verticalMargin = 0f;
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(params);
         });

@@ -76,8 +76,8 @@ public class CityPickerView {
 
     private void updateCities(int provinceIndex) {
         Province province = provinces.get(provinceIndex);
-        // A null province gives an empty city wheel instead of failing in the adapter.
-        List<City> cities = province == null ? new ArrayList<>() : province.getCities();
+        // A null province or city list gives an empty city wheel instead of failing in the adapter.
+        List<City> cities = province == null || province.getCities() == null ? new ArrayList<>() : province.getCities();
         wheelCity.setAdapter(new WheelAdapter() {
             @Override
             public int getItemsCount() {
@@ -104,13 +104,15 @@ public class CityPickerView {
 
     /**
      * Uses the province wheel's current position, so call this only after that wheel has settled.
-     * A null province, a null or empty city list, or a null city gives an empty district wheel.
+     * A null province, a null or empty city list, a null city or a null district list gives an
+     * empty district wheel.
      */
     private void updateDistricts(int cityIndex) {
         int provinceIndex = wheelProvince.getCurrentItem();
         List<Districts> districts = provinces.get(provinceIndex) == null ? new ArrayList<>() : (provinces.get(provinceIndex).getCities() == null
                 || provinces.get(provinceIndex).getCities().size() == 0
-                || provinces.get(provinceIndex).getCities().get(cityIndex) == null ? new ArrayList<>()
+                || provinces.get(provinceIndex).getCities().get(cityIndex) == null
+                || provinces.get(provinceIndex).getCities().get(cityIndex).getDistricts() == null ? new ArrayList<>()
                 : provinces.get(provinceIndex).getCities().get(cityIndex).getDistricts());
         wheelDistrict.setAdapter(new WheelAdapter() {
             @Override
