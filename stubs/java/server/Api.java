@@ -1,4 +1,4 @@
-// Stand-in of the app's HTTP server (not part of the app): the paths of API.md, kept in memory and
+// Stand-in of the app's HTTP server (not part of the app): the paths of base/API.java, kept in memory and
 // seeded from /server/seed.json. One instance per ApiServer; callers hold its lock.
 package server;
 

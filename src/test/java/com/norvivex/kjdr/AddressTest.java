@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: addresses added with the city picker, listed, made default, modified and picked at checkout. */
+/** Addresses added with the city picker, listed, made default, modified and picked at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the application forms (tailored care, partners, cooperation) and the cooperation pages. */
+/** The application forms (tailored care, partners, cooperation) and the cooperation pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationsTest {
 

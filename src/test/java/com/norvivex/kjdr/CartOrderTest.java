@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the cart, checkout and buy-now through the billing stand-in, and the order list. */
+/** The cart, checkout and buy-now through the billing stand-in, and the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
 

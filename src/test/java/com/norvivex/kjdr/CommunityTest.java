@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 17: the community tab, a member's page, my posts, publishing and the monthly ranking. */
+/** The community tab, a member's page, my posts, publishing and the monthly ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 

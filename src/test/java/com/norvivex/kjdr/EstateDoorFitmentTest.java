@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: care real estate, door service by my area (video and call), home fitting. */
+/** Care real estate, door service by my area (video and call), home fitting. */
 @RunWith(RobolectricTestRunner.class)
 public class EstateDoorFitmentTest {
 

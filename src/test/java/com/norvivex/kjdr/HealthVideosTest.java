@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: health videos, by category and by my area with search. */
+/** Health videos, by category and by my area with search. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthVideosTest {
 

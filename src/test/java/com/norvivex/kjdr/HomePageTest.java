@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 4: the home page's banners, area (picker or location), lists, search and menu grid. */
+/** The home page's banners, area (picker or location), lists, search and menu grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomePageTest.PlaceGeocoder.class)
 public class HomePageTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the home shell's four tabs and the confirmation before leaving. */
+/** The home shell's four tabs and the confirmation before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the information pages, each opened from where the app opens it. */
+/** The information pages, each opened from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationPagesTest {
 

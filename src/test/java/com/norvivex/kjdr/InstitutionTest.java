@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: institutions by province, city, district, filters and keyword, paged, and the call to book. */
+/** Institutions by province, city, district, filters and keyword, paged, and the call to book. */
 @RunWith(RobolectricTestRunner.class)
 public class InstitutionTest {
 

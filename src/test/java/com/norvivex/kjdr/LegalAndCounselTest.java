@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: legal advice and counselling, reached by the home search. */
+/** Legal advice and counselling, reached by the home search. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalAndCounselTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Job 2: login by phone and SMS code against the server stand-in. */
+/** Login by phone and SMS code against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

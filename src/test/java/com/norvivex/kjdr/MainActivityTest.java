@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher routes a first run to login and a logged-in user to the home tab. */
+/** The launcher routes a first run to login and a logged-in user to the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the medical services of my area with their call, and the health-care products list. */
+/** The medical services of my area with their call, and the health-care products list. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalTest {
 

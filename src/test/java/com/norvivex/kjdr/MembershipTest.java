@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: becoming a member and buying the 365 package, both through the billing stand-in. */
+/** Becoming a member and buying the 365 package, both through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
 

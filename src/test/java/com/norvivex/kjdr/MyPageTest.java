@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 5: the My page (profile, entries, log out) and the account screen. */
+/** The My page (profile, entries, log out) and the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: news and guides, reached from the home page. */
+/** News and guides, reached from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndGuidesTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the product screens list the stand-in's catalogue by category, area and keyword. */
+/** The product screens list the stand-in's catalogue by category, area and keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: travel care at home and abroad, paged, their details and the call; the sojourn search. */
+/** Travel care at home and abroad, paged, their details and the call; the sojourn search. */
 @RunWith(RobolectricTestRunner.class)
 public class SojournTest {
 
