@@ -79,9 +79,8 @@ public class RecommendedActivity extends BaseActivity<ActivityRecommendedBinding
 
                             // If data is null this throws, which the catch below reports as a
                             // parse failure.
-                            String _$KlAndroidUrl122 = entity.data._$KlAndroidUrl122;
                             // 生成二维码
-                            Bitmap qrCodeBitmap = createQRCodeBitmap(_$KlAndroidUrl122, 340, 340,
+                            Bitmap qrCodeBitmap = createQRCodeBitmap(entity.data.klAndroidUrl, 340, 340,
                                     "UTF-8", "H", "1", Color.BLACK, Color.WHITE);
 
                             // An empty link makes createQRCodeBitmap return null, leaving the view

@@ -13,7 +13,7 @@ public class ResourcesStaticEntity {
          * Gson maps key kl.android.url here; the field name is not matched.
          */
         @SerializedName("kl.android.url")
-        public String _$KlAndroidUrl122;
+        public String klAndroidUrl;
         public String kl_open_membership_price;
     }
 }
