@@ -255,12 +255,12 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding> implem
             private final AutoLinearLayout ll_main;
 
             public ViewHolder(View convertView) {
-                name = (TextView) convertView.findViewById(R.id.name);
-                phone = (TextView) convertView.findViewById(R.id.phone);
-                xiugai = (TextView) convertView.findViewById(R.id.xiugai);
-                default1 = (CheckBox) convertView.findViewById(R.id.default1);
-                detail = (TextView) convertView.findViewById(R.id.detail);
-                ll_main = (AutoLinearLayout) convertView.findViewById(R.id.ll_main);
+                name = convertView.findViewById(R.id.name);
+                phone = convertView.findViewById(R.id.phone);
+                xiugai = convertView.findViewById(R.id.xiugai);
+                default1 = convertView.findViewById(R.id.default1);
+                detail = convertView.findViewById(R.id.detail);
+                ll_main = convertView.findViewById(R.id.ll_main);
             }
         }
     }

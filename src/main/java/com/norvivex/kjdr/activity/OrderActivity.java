@@ -287,7 +287,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
 
         @Override
         public Object getItem(int position) {
-            return (OrderListEntity.RowsBean) mList.get(position);
+            return mList.get(position);
         }
 
         @Override
@@ -315,7 +315,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
          * Empty text fields show "——" instead of staying blank.
          */
         private void setItem(ReceiveAdapter.ViewHolder holder, int position) {
-            OrderListEntity.RowsBean rowsBean = (OrderListEntity.RowsBean) mList.get(position);
+            OrderListEntity.RowsBean rowsBean = mList.get(position);
             if (!TextUtils.isEmpty(rowsBean.commodityCategory)) {
                 holder.commodityCategory.setText(rowsBean.commodityCategory);
             } else {
@@ -397,17 +397,17 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
             private final TextView commodityCategory;
 
             public ViewHolder(View view) {
-                cover = (ImageView) view.findViewById(R.id.cover);
-                title = (TextView) view.findViewById(R.id.title);
-                specifications = (TextView) view.findViewById(R.id.specifications);
-                total = (TextView) view.findViewById(R.id.total);
-                daifukuan = (AutoLinearLayout) view.findViewById(R.id.daifukuan);
-                daishouhuo = (AutoLinearLayout) view.findViewById(R.id.daishouhuo);
-                commodityNum = (TextView) view.findViewById(R.id.commodityNum);
-                commodityCategory = (TextView) view.findViewById(R.id.commodityCategory);
-                daifukuan_quxiao = (TextView) view.findViewById(R.id.daifukuan_quxiao);
-                daifukuan_fukuan = (TextView) view.findViewById(R.id.daifukuan_fukuan);
-                daishouhuo_quxiao = (TextView) view.findViewById(R.id.daishouhuo_quxiao);
+                cover = view.findViewById(R.id.cover);
+                title = view.findViewById(R.id.title);
+                specifications = view.findViewById(R.id.specifications);
+                total = view.findViewById(R.id.total);
+                daifukuan = view.findViewById(R.id.daifukuan);
+                daishouhuo = view.findViewById(R.id.daishouhuo);
+                commodityNum = view.findViewById(R.id.commodityNum);
+                commodityCategory = view.findViewById(R.id.commodityCategory);
+                daifukuan_quxiao = view.findViewById(R.id.daifukuan_quxiao);
+                daifukuan_fukuan = view.findViewById(R.id.daifukuan_fukuan);
+                daishouhuo_quxiao = view.findViewById(R.id.daishouhuo_quxiao);
             }
         }
     }

@@ -220,9 +220,9 @@ public class SelectAddressActivity extends BaseActivity<ActivitySelectAddressBin
             private final TextView name, loginPhone, detail;
 
             public ViewHolder(View view) {
-                name = (TextView) view.findViewById(R.id.name);
-                loginPhone = (TextView) view.findViewById(R.id.loginPhone);
-                detail = (TextView) view.findViewById(R.id.detail);
+                name = view.findViewById(R.id.name);
+                loginPhone = view.findViewById(R.id.loginPhone);
+                detail = view.findViewById(R.id.detail);
             }
         }
     }

@@ -87,10 +87,10 @@ public class AddressAdapter extends BaseAdapter {
         private final CheckBox default1;
 
         public ViewHolder(View view) {
-            this.name = (TextView) view.findViewById(R.id.name);
-            this.loginPhone = (TextView) view.findViewById(R.id.loginPhone);
-            this.xiugai = (TextView) view.findViewById(R.id.xiugai);
-            this.default1 = (CheckBox) view.findViewById(R.id.default1);
+            this.name = view.findViewById(R.id.name);
+            this.loginPhone = view.findViewById(R.id.loginPhone);
+            this.xiugai = view.findViewById(R.id.xiugai);
+            this.default1 = view.findViewById(R.id.default1);
         }
     }
 }

@@ -67,8 +67,8 @@ public class ApplyAdapter extends BaseAdapter {
         private final TextView mTvName;
 
         public ViewHolder(View view) {
-            this.mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
-            this.mTvName = (TextView) view.findViewById(R.id.tv_name);
+            this.mIvIcon = view.findViewById(R.id.iv_icon);
+            this.mTvName = view.findViewById(R.id.tv_name);
         }
     }
 }

@@ -63,8 +63,8 @@ public class DichanAdapter extends BaseAdapter {
     class ViewHolder {
 
         public ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.cover);
-            title = (TextView) view.findViewById(R.id.title);
+            cover = view.findViewById(R.id.cover);
+            title = view.findViewById(R.id.title);
         }
 
         private final ImageView cover;

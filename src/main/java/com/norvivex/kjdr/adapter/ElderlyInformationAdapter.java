@@ -64,9 +64,9 @@ public class ElderlyInformationAdapter extends BaseAdapter {
     class ViewHolder {
 
         public ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.cover);
-            title = (TextView) view.findViewById(R.id.title);
-            createTime = (TextView) view.findViewById(R.id.createTime);
+            cover = view.findViewById(R.id.cover);
+            title = view.findViewById(R.id.title);
+            createTime = view.findViewById(R.id.createTime);
         }
 
         private final ImageView cover;

@@ -78,9 +78,9 @@ public class ElderlyInstitutionListAdapter extends BaseAdapter {
     class ViewHolder {
 
         public ViewHolder(View view) {
-            mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
-            mTvAdd = (TextView) view.findViewById(R.id.tv_add);
+            mIvIcon = view.findViewById(R.id.iv_icon);
+            mTvName = view.findViewById(R.id.tv_name);
+            mTvAdd = view.findViewById(R.id.tv_add);
         }
 
         private final ImageView mIvIcon;

@@ -66,10 +66,10 @@ public class FitmentAdapter extends BaseAdapter {
     class ViewHolder {
 
         public ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.cover);
-            title = (TextView) view.findViewById(R.id.title);
-            depict = (TextView) view.findViewById(R.id.depict);
-            price = (TextView) view.findViewById(R.id.price);
+            cover = view.findViewById(R.id.cover);
+            title = view.findViewById(R.id.title);
+            depict = view.findViewById(R.id.depict);
+            price = view.findViewById(R.id.price);
         }
 
         private final ImageView cover;

@@ -106,11 +106,11 @@ public class HealthAdapter extends BaseAdapter {
 
 
         public ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.cover);
-            title = (TextView) view.findViewById(R.id.title);
-            full = (TextView) view.findViewById(R.id.full);
-            price = (TextView) view.findViewById(R.id.price);
-            sales = (TextView) view.findViewById(R.id.sales);
+            cover = view.findViewById(R.id.cover);
+            title = view.findViewById(R.id.title);
+            full = view.findViewById(R.id.full);
+            price = view.findViewById(R.id.price);
+            sales = view.findViewById(R.id.sales);
         }
 
         private final ImageView cover;

@@ -78,7 +78,7 @@ public class ImageAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
 
-            mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
+            mIvIcon = view.findViewById(R.id.iv_icon);
 
 
         }

@@ -21,10 +21,10 @@ class MyViewHoder extends RecyclerView.ViewHolder implements View.OnClickListene
         super(itemView);
         //将全局的监听赋值给接口
         this.mListener = listener;
-        mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+        mTvName = itemView.findViewById(R.id.tv_name);
 
 
-        ll_main = (LinearLayout) itemView.findViewById(R.id.ll_main);
+        ll_main = itemView.findViewById(R.id.ll_main);
 
         //为ll_main添加点击事件
         ll_main.setOnClickListener(this);

@@ -63,8 +63,8 @@ public class NweWellnessAdapter extends BaseAdapter {
     class ViewHolder {
 
         public ViewHolder(View view) {
-            mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
+            mIvIcon = view.findViewById(R.id.iv_icon);
+            mTvName = view.findViewById(R.id.tv_name);
         }
 
         private final ImageView mIvIcon;

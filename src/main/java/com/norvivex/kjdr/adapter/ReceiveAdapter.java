@@ -121,16 +121,16 @@ public class ReceiveAdapter extends BaseAdapter {
 
 
         public ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.cover);
-            title = (TextView) view.findViewById(R.id.title);
-            specifications = (TextView) view.findViewById(R.id.specifications);
-            total = (TextView) view.findViewById(R.id.total);
-            daifukuan = (AutoLinearLayout) view.findViewById(R.id.daifukuan);
-            daishouhuo = (AutoLinearLayout) view.findViewById(R.id.daishouhuo);
-            commodityNum = (TextView) view.findViewById(R.id.commodityNum);
-            daifukuan_quxiao = (TextView) view.findViewById(R.id.daifukuan_quxiao);
-            daifukuan_fukuan = (TextView) view.findViewById(R.id.daifukuan_fukuan);
-            daishouhuo_quxiao = (TextView) view.findViewById(R.id.daishouhuo_quxiao);
+            cover = view.findViewById(R.id.cover);
+            title = view.findViewById(R.id.title);
+            specifications = view.findViewById(R.id.specifications);
+            total = view.findViewById(R.id.total);
+            daifukuan = view.findViewById(R.id.daifukuan);
+            daishouhuo = view.findViewById(R.id.daishouhuo);
+            commodityNum = view.findViewById(R.id.commodityNum);
+            daifukuan_quxiao = view.findViewById(R.id.daifukuan_quxiao);
+            daifukuan_fukuan = view.findViewById(R.id.daifukuan_fukuan);
+            daishouhuo_quxiao = view.findViewById(R.id.daishouhuo_quxiao);
         }
 
         private final ImageView cover;

@@ -120,10 +120,10 @@ public class SojournAdapter extends BaseAdapter {
 
 
         public ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.cover);
-            title = (TextView) view.findViewById(R.id.title);
-            add = (TextView) view.findViewById(R.id.add);
-            price = (TextView) view.findViewById(R.id.price);
+            cover = view.findViewById(R.id.cover);
+            title = view.findViewById(R.id.title);
+            add = view.findViewById(R.id.add);
+            price = view.findViewById(R.id.price);
         }
 
         private final ImageView cover;

@@ -107,11 +107,11 @@ public class SoulAdapter extends BaseAdapter {
 
 
         public ViewHolder(View view) {
-            avatar = (ImageView) view.findViewById(R.id.avatar);
-            title = (TextView) view.findViewById(R.id.title);
-            intro = (TextView) view.findViewById(R.id.intro);
-            price = (TextView) view.findViewById(R.id.price);
-            duration = (TextView) view.findViewById(R.id.duration);
+            avatar = view.findViewById(R.id.avatar);
+            title = view.findViewById(R.id.title);
+            intro = view.findViewById(R.id.intro);
+            price = view.findViewById(R.id.price);
+            duration = view.findViewById(R.id.duration);
         }
 
         private final ImageView avatar;

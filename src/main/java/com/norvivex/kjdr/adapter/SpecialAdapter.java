@@ -62,8 +62,8 @@ public class SpecialAdapter extends BaseAdapter {
         private final TextView mTvName;
 
         public ViewHolder(View view) {
-            mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
+            mIvIcon = view.findViewById(R.id.iv_icon);
+            mTvName = view.findViewById(R.id.tv_name);
         }
     }
 }

@@ -464,14 +464,14 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
         private final ImageView cover;
 
         public ViewHolder(View v) {
-            ll_main = (AutoLinearLayout) v.findViewById(R.id.ll_main);
-            title = (TextView) v.findViewById(R.id.title);
-            commodityNum = (TextView) v.findViewById(R.id.commodityNum);
-            price = (TextView) v.findViewById(R.id.price);
-            jian = (TextView) v.findViewById(R.id.jian);
-            jia = (TextView) v.findViewById(R.id.jia);
-            default1 = (CheckBox) v.findViewById(R.id.default1);
-            cover = (ImageView) v.findViewById(R.id.cover);
+            ll_main = v.findViewById(R.id.ll_main);
+            title = v.findViewById(R.id.title);
+            commodityNum = v.findViewById(R.id.commodityNum);
+            price = v.findViewById(R.id.price);
+            jian = v.findViewById(R.id.jian);
+            jia = v.findViewById(R.id.jia);
+            default1 = v.findViewById(R.id.default1);
+            cover = v.findViewById(R.id.cover);
         }
     }
 

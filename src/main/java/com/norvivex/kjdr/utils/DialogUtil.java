@@ -227,7 +227,7 @@ public class DialogUtil {
         tv_tishi.setText(tishi);
         dialog_title.setText(title);
         //确定
-        Button button_sure = (Button) linearLayout.findViewById(R.id.dialog_ok);
+        Button button_sure = linearLayout.findViewById(R.id.dialog_ok);
         button_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
