@@ -137,7 +137,7 @@ public class LegalAdviceActivity extends BaseActivity<ActivityLegalAdviceBinding
                 }
                 // This runs on every path, including a parse failure, so the list view is
                 // refreshed after the clear above.
-                LegalAdviceActivity.this.mAdapter.notifyDataSetChanged();
+                mAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -300,10 +300,10 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
             ViewHolder viewHolder;
             // A recycled view always carries the holder set by setTag below.
             if (convertView != null) {
-                viewHolder = (ReceiveAdapter.ViewHolder) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             } else {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive, parent, false);
-                viewHolder = new ReceiveAdapter.ViewHolder(convertView);
+                viewHolder = new ViewHolder(convertView);
                 convertView.setTag(viewHolder);
             }
 
@@ -314,7 +314,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         /**
          * Empty text fields show "——" instead of staying blank.
          */
-        private void setItem(ReceiveAdapter.ViewHolder holder, int position) {
+        private void setItem(ViewHolder holder, int position) {
             OrderListEntity.RowsBean rowsBean = mList.get(position);
             if (!TextUtils.isEmpty(rowsBean.commodityCategory)) {
                 holder.commodityCategory.setText(rowsBean.commodityCategory);

@@ -241,14 +241,14 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements R
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            MallFragment.ViewHolder holder;
+            ViewHolder holder;
             // A recycled row reuses its holder. setItem must reset every text, colour, background
             // and listener, or the row keeps values from the previous entry.
             if (convertView != null) {
-                holder = (MallFragment.ViewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             } else {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community, parent, false);
-                holder = new MallFragment.ViewHolder(convertView);
+                holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             }
             setItem(holder, position, parent.getContext());
@@ -256,7 +256,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements R
         }
     }
 
-    private void setItem(MallFragment.ViewHolder holder, int position, Context context) {
+    private void setItem(ViewHolder holder, int position, Context context) {
         CommunityInfoListEntity.RowsBean rowsBean = mList.get(position);
         // An empty or null nickname or description shows a dash placeholder, so recycled rows
         // never keep old text.
