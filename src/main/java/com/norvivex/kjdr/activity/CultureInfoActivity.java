@@ -49,12 +49,11 @@ public class CultureInfoActivity extends BaseActivity<ActivityCultureInfoBinding
     /**
      * 播放视频
      */
-    private void play_rtsp(String url1) {
+    private void play_rtsp(String video) {
         DialogUtil.showLoadingDialog(this);
         // The row's video field is a path appended to API.URL, so it must not already carry the
         // host.
-        String url = API.URL+url1;
-        Uri rtspUri = Uri.parse(url);
+        Uri rtspUri = Uri.parse(API.URL + video);
         LogUtil.e(TAG,"播放地址"+rtspUri);
         viewBinding.videoView.setVideoURI(rtspUri);
         // 添加播放控制

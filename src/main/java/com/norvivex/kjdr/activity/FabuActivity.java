@@ -391,13 +391,12 @@ public class FabuActivity extends BaseActivity<ActivityFabuBinding> implements V
 
 
                 LogUtil.e(TAG, realPath);
-                File file = null;
                 // The picker path is parsed as a URI and looked up in MediaStore to get a real
                 // file for the size check and the upload. A plain file path gives null there and
                 // is used itself; a URI the media store has no row for names no file to upload.
                 Uri videoUri =  Uri.parse(realPath);
                 String filePath = getFilePathFromUri(videoUri);
-                file = new File(filePath == null ? realPath : filePath);
+                File file = new File(filePath == null ? realPath : filePath);
                 if (!file.exists()) {
                     showToast("上传失败，请重新上传！");
                     return;

@@ -75,8 +75,7 @@ public class PinpaiHezuoActivity extends BaseActivity<ActivityPinpaiHezuoBinding
                 // The destination is chosen by label text. Names here must match initMyApply
                 // exactly; an unmatched name does nothing.
                 String name = mApplyNameList.get(position);
-                String applyName = mApplyNameList.get(position);
-                switch (applyName) {
+                switch (name) {
                     case "养老机构":
                         HezuoYanglaojigouActivity.actionStart(PinpaiHezuoActivity.this);
                         break;

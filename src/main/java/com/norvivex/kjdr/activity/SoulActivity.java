@@ -128,7 +128,6 @@ public class SoulActivity extends BaseActivity<ActivitySoulBinding> implements V
         viewBinding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                RowsBean rowsBean = mList.get(position);
                 // A null or empty number stops here with a toast, and no dialog opens.
                 String phone = mList.get(position).contactNumber;
                 if (TextUtils.isEmpty(phone)) {

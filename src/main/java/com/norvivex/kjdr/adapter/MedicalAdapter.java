@@ -39,8 +39,7 @@ public class MedicalAdapter extends RecyclerView.Adapter<ViewHoder> {
     @Override
     public ViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medical, parent, false);
-        ViewHoder hoder = new ViewHoder(view, mClickListener);
-        return hoder;
+        return new ViewHoder(view, mClickListener);
     }
 
     @Override

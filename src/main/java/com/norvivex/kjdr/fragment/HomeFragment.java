@@ -475,8 +475,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements R
      */
     public boolean lacksPermission(String[] per) {
         for (String s : per) {
-            int i = ContextCompat.checkSelfPermission(getContext(), s);
-            if (i != PackageManager.PERMISSION_GRANTED) return true;
+            if (ContextCompat.checkSelfPermission(getContext(), s) != PackageManager.PERMISSION_GRANTED) return true;
         }
         return false;
     }
@@ -624,8 +623,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements R
 
     private  void  getBanner(){
         Map<String, Object> map = new HashMap<>();
-        int a = 4;
-        map.put("categoryId", a);
+        map.put("categoryId", 4);
 
         String url = StringUtil.getUrl(API.COMMONCAROUSEL, map);
         OkHttpUtils.get(getActivity(), url, token, new MyCallback() {
