@@ -178,7 +178,7 @@ public class CommunityTest {
         click(my, R.id.bt_fabu);
         FabuActivity fabu = next(my, FabuActivity.class);
         File dir = fabu.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPw3LkWAAL+AbDhKJJFAAAAAElFTkSuQmCC", 0);
+        byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPw3LkWAAL+AbDhKJJFAAAAAElFTkSuQmCC", Base64.DEFAULT);
         byte[] mp4 = "a short clip".getBytes();
         Files.write(new File(dir, "cover.png").toPath(), png);
         File clip = new File(dir, "clip.mp4");

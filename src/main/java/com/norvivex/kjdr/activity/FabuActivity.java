@@ -33,6 +33,7 @@ import com.norvivex.kjdr.utils.DialogUtil;
 import com.norvivex.kjdr.utils.GlideUtil;
 import com.norvivex.kjdr.utils.LogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -369,7 +370,7 @@ public class FabuActivity extends BaseActivity<ActivityFabuBinding> implements V
                 .openGallery(PictureMimeType.ofVideo())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .imageSpanCount(3)// 每行显示个数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isCamera(false)// 是否显示拍照按钮 true or false
                 .hideBottomControls(false)
                 .isGif(false)// 是否显示gif图片 true or false

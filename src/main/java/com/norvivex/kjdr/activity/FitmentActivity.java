@@ -60,7 +60,7 @@ public class FitmentActivity extends BaseActivity<ActivityFitmentBinding> implem
         map.put("categoryId", 1);
 
         String url = StringUtil.getUrl(API.longImglist, map);
-        LogUtil.e("FitmentActivity", url);
+        LogUtil.e(TAG, url);
         OkHttpUtils.get(this, url, token, new MyCallback() {
             @Override
             public void onFailure(IOException e) {
@@ -70,7 +70,7 @@ public class FitmentActivity extends BaseActivity<ActivityFitmentBinding> implem
             @Override
             public void onResponse(String response) {
                 DialogUtil.closeLoadingDialog();
-                LogUtil.e("FitmentActivity", "banner列表:" + response);
+                LogUtil.e(TAG, "banner列表:" + response);
                 try {
                     LongImgEntity entity = new Gson().fromJson(response, LongImgEntity.class);
                     // A null entity from an empty body throws here and is caught as a parse

@@ -456,9 +456,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements R
         if (requestCode == OPEN_SET_REQUEST_CODE) {
             if (grantResults.length > 0) {
                 for (int i = 0; i < grantResults.length; i++) {
-                    // A value of 0 is PERMISSION_GRANTED. Any other value means that permission
-                    // was refused, and one refusal is enough to skip locating.
-                    if (grantResults[i] != 0) {
+                    // Any value other than PERMISSION_GRANTED means that permission was refused,
+                    // and one refusal is enough to skip locating.
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         showToast("未拥有相应权限");
                         return;
                     }
