@@ -35,17 +35,17 @@ public class SojournTest {
         assertEquals("tel:400-850-0005", call(info, info.viewBinding.btYuyue));
 
         hub.viewBinding.llGuonei.performClick();
-        SojournGuoneiActivity home1 = next(hub, SojournGuoneiActivity.class);
-        GridView rows = home1.viewBinding.gvApply;
+        SojournGuoneiActivity domestic = next(hub, SojournGuoneiActivity.class);
+        GridView rows = domestic.viewBinding.gvApply;
         idleUntil(() -> rows.getCount() > 0);
         assertEquals(10, rows.getCount());
-        offline(() -> loadMore(home1.viewBinding.refreshLayout)); // the page fails: the footer ends, the rows stay
+        offline(() -> loadMore(domestic.viewBinding.refreshLayout)); // the page fails: the footer ends, the rows stay
         assertEquals(10, rows.getCount());
-        assertFalse(home1.viewBinding.rlNodata.isShown());
-        loadMore(home1.viewBinding.refreshLayout);
+        assertFalse(domestic.viewBinding.rlNodata.isShown());
+        loadMore(domestic.viewBinding.refreshLayout);
         assertEquals("北京香山秋居", shown(rows).get(10));
         tap(rows, "北京香山秋居");
-        assertEquals("北京香山秋居", next(home1, NewElderlyInstitutionInfoActivity.class).viewBinding.title.getText().toString());
+        assertEquals("北京香山秋居", next(domestic, NewElderlyInstitutionInfoActivity.class).viewBinding.title.getText().toString());
 
         hub.viewBinding.llHaiwai.performClick();
         SojournHaiwaiActivity abroad = next(hub, SojournHaiwaiActivity.class);

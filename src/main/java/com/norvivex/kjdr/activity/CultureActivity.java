@@ -142,9 +142,9 @@ public class CultureActivity extends BaseActivity<ActivityCultureBinding> implem
         map.put("pageSize", pageSize);
 
         // Trimmed search text; when it is empty, no title is sent and the full list is requested.
-        String address = viewBinding.sousuo.getText().toString().trim();
-        if (!TextUtils.isEmpty(address)) {
-            map.put("title", address);
+        String title = viewBinding.sousuo.getText().toString().trim();
+        if (!TextUtils.isEmpty(title)) {
+            map.put("title", title);
         }
 
         String url = StringUtil.getUrl(API.ENTERTAINMENTVIDEOLIST, map);

@@ -120,9 +120,9 @@ public class ProvinceBuddyActivity extends BaseActivity<ActivityProvinceBuddyBin
         map.put("phone", phone);
         // Every submission from this screen carries level 2.
         map.put("level", 2);
-        String string = new Gson().toJson(map);
-        LogUtil.e(TAG, "上送:" + string);
-        OkHttpUtils.JsonPost(this, API.PARTNERAPPLY, token, string, new MyCallback() {
+        String json = new Gson().toJson(map);
+        LogUtil.e(TAG, "上送:" + json);
+        OkHttpUtils.JsonPost(this, API.PARTNERAPPLY, token, json, new MyCallback() {
             @Override
             public void onFailure(IOException e) {
                 DialogUtil.closeLoadingDialog();

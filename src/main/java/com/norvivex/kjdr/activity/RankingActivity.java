@@ -62,7 +62,7 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding> implem
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mAdapter = new AddressAdapter();
+        mAdapter = new RankingAdapter();
         viewBinding.listView.setAdapter(mAdapter);
     }
 
@@ -202,13 +202,13 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding> implem
         popupWindow.showAsDropDown(viewBinding.history);
     }
 
-    AddressAdapter mAdapter;
+    RankingAdapter mAdapter;
 
     /**
      * Shows every row of mList in rank order. The first three positions show medal images instead
      * of numbers.
      */
-    public class AddressAdapter extends BaseAdapter {
+    public class RankingAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

@@ -46,12 +46,12 @@ public class SelectAddressActivity extends BaseActivity<ActivitySelectAddressBin
      *
      * @param ctx
      */
-    public static void actionStart(Context ctx, ActivityResultLauncher ars) {
+    public static void actionStart(Context ctx, ActivityResultLauncher launcher) {
         // Launched through the caller's launcher so the caller receives result code 100 and the
         // chosen address.
         Intent intent = new Intent();
         intent.setClass(ctx, SelectAddressActivity.class);
-        ars.launch(intent);
+        launcher.launch(intent);
     }
 
     AddressAdapter mAdapter;

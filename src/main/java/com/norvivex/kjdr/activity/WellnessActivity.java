@@ -200,8 +200,8 @@ public class WellnessActivity extends BaseActivity<ActivityWellnessBinding> impl
      * The given path is appended directly to API.URL, so it must be relative to that base. A new
      * MediaController is attached on every call.
      */
-    private void play_rtsp(String run) {
-        Uri uri = Uri.parse(API.URL + run);        // 你的流地址
+    private void play_rtsp(String videoPath) {
+        Uri uri = Uri.parse(API.URL + videoPath);        // 你的流地址
         LogUtil.e(TAG, "播放地址" + uri);
         viewBinding.videoView.setVideoURI(uri);
 

@@ -21,20 +21,20 @@ public class ImageAdapter extends BaseAdapter {
      * Each entry is an image address handed to GlideUtil.withUrl. The list is held by reference,
      * not copied.
      */
-    List<String> applyNameList;
+    List<String> imageUrlList;
 
-    public ImageAdapter(List<String> applyNameList) {
-        this.applyNameList = applyNameList;
+    public ImageAdapter(List<String> imageUrlList) {
+        this.imageUrlList = imageUrlList;
     }
 
     @Override
     public int getCount() {
-        return applyNameList.size();
+        return imageUrlList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return applyNameList.get(position);
+        return imageUrlList.get(position);
     }
 
     @Override
@@ -66,10 +66,7 @@ public class ImageAdapter extends BaseAdapter {
      * Binding only sets the image, and it runs on every bind, reused rows included.
      */
     private void setItem(ViewHolder holder, int position) {
-        String applyName = applyNameList.get(position);
-
-
-        GlideUtil.withUrl(holder.mIvIcon, applyName);
+        GlideUtil.withUrl(holder.mIvIcon, imageUrlList.get(position));
 
 
     }

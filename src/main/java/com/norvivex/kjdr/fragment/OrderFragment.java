@@ -132,12 +132,12 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
 
     private void refreshData() {
         pageIndex = 1;
-        getAddressList();
+        getCartList();
     }
 
     private List<RowsBean> mList = new ArrayList<>();
 
-    private void getAddressList() {
+    private void getCartList() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageIndex);
         map.put("pageSize", pageSize);
