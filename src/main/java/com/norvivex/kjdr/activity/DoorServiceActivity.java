@@ -30,12 +30,12 @@ import java.util.Map;
  * 上门服务
  */
 public class DoorServiceActivity extends BaseActivity<ActivityDoorServiceBinding> implements View.OnClickListener {
+    private static final String TAG = "DoorServiceActivity";
+
     /**
      * Only refreshData sets pageIndex, always to 1. With pageSize 999, one request returns the
      * whole list, up to 999 rows.
      */
-    private static final String TAG = "DoorServiceActivity";
-
     int pageIndex;
     int pageSize = 999;
 
